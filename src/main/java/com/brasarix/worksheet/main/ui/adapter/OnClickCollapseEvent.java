@@ -1,0 +1,7 @@
+package com.brasarix.worksheet.main.ui.adapter;
+
+public interface OnClickCollapseEvent {
+    void onClickExpand();
+    void onCollapse();
+    void onRest();
+}

@@ -1,0 +1,24 @@
+package org.ixlario.app.lib.common.generated.callback;
+
+/**
+ * Passes every click to one shared Listener together with sourceId. One listener can then serve
+ * many views and tell them apart by that id.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener{
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public static interface Listener{
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,3 @@
+package org.ixlario.app.lib.common.ui.views;
+
+public class CusZxingView {}
