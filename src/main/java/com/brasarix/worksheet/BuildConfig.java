@@ -12,5 +12,5 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "V1.2.22";
   // Fields from product flavor: Pro
   public static final boolean isSupportAccountLogin = true;
-  public static final String serverAddr = "https://gateway.vendor.example";
+  public static final String serverAddr = System.getProperty("serverAddr", "https://gateway.vendor.example");
 }

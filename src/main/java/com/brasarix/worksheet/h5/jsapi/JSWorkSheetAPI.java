@@ -84,7 +84,7 @@ public class JSWorkSheetAPI {
             imgFileDir.mkdirs();
         }
 
-        Observable.create((ObservableOnSubscribe<CommonResponse<Object>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<CommonResponse<String>>) emitter -> {
             List<WorkTaskPhotos> accessoryIds = new ArrayList<>();
             List<WorkTaskPhotos> beforeImagedIds = new ArrayList<>();
             List<WorkTaskPhotos> afterImagedIds = new ArrayList<>();

@@ -815,7 +815,7 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
             // 需要先判断二维码是否已经过期
             if(!TextUtils.isEmpty(lastScanTimeStr)){
               LogUtil.d("列表页面上次扫码时间是:"+lastScanTimeStr);
-              int diff = MainTimeUtils.minuteDiff(new Date(), lastScanTimeStr);
+              int diff = (int) MainTimeUtils.minuteDiff(new Date(), lastScanTimeStr);
               // Expired only when the difference is strictly greater than the limit. With
               // getFreeScanQRTime() of 30, a diff of 30 still counts as valid and 31 forces a
               // rescan.
@@ -877,7 +877,7 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
               String scanTime = scanInfo.getScanTime();
               if (!TextUtils.isEmpty(scanTime)) {
                 LogUtil.d("上次扫码时间是:" + scanTime);
-                int diff = MainTimeUtils.minuteDiff(new Date(), scanTime);
+                int diff = (int) MainTimeUtils.minuteDiff(new Date(), scanTime);
 
                 if (diff > sheetDetail.getFreeScanQRTime()) {
                   // 二维码扫码超时
@@ -908,7 +908,7 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
               String scanTime = scanInfo.getScanTime();
               if (!TextUtils.isEmpty(scanTime)) {
                 LogUtil.d("上次扫码时间是:" + scanTime);
-                int diff = MainTimeUtils.minuteDiff(new Date(), scanTime);
+                int diff = (int) MainTimeUtils.minuteDiff(new Date(), scanTime);
 
                 if (diff > sheetDetail.getFreeScanQRTime()) {
                   // 二维码扫码超时

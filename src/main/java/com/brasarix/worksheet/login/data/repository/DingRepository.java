@@ -72,7 +72,7 @@ public class DingRepository {
                 LogUtil.d("resultStr received");
                 // The whole body is parsed as ErrorCode only so its message can be reused if the
                 // checks below fail. It may be null.
-                ErrorCode errorMsg = JsonUtil.stringToObject(resultStr, ErrorCode.class);
+                ErrorCode errorMsg = (ErrorCode) JsonUtil.stringToObject(resultStr, ErrorCode.class);
                 String result = null, data = null;
                 UserInfo userInfo = null;
                 try {
@@ -85,7 +85,7 @@ public class DingRepository {
                 } catch (Exception ignored) {
                 }
                 if ("success".equals(result) && !StringUtils.isEmpty(data)) {
-                    userInfo = JsonUtil.stringToObject(data, UserInfo.class);
+                    userInfo = (UserInfo) JsonUtil.stringToObject(data, UserInfo.class);
                 }
                 if (userInfo == null || StringUtils.isEmpty(userInfo.userId)) {
                     // Code 500 marks a body that was rejected, not a transport failure. onResult
@@ -130,7 +130,7 @@ public class DingRepository {
                 super.onSuccess(resultStr);
                 // the raw response carries the user's token, so its content is not logged
                 LogUtil.d("resultStr received");
-                ErrorCode errorMsg = JsonUtil.stringToObject(resultStr, ErrorCode.class);
+                ErrorCode errorMsg = (ErrorCode) JsonUtil.stringToObject(resultStr, ErrorCode.class);
                 String result = null, data = null;
                 UserInfo userInfo = null;
                 try {
@@ -142,7 +142,7 @@ public class DingRepository {
                 if ("success".equals(result) && !StringUtils.isEmpty(data)) {
                     // The same result, data and userId checks as in getUserinfoByddcode decide
                     // success here.
-                    userInfo = JsonUtil.stringToObject(data, UserInfo.class);
+                    userInfo = (UserInfo) JsonUtil.stringToObject(data, UserInfo.class);
                 }
                 if (userInfo == null || StringUtils.isEmpty(userInfo.userId)) {
                     callback.onError(500, errorMsg == null ? null : errorMsg.getMsg());
