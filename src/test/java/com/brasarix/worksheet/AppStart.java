@@ -1,0 +1,142 @@
+package com.brasarix.worksheet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * The start: the host's part, not a test. It starts the stand-in server on the address of the
+ * serverAddr setting (a 127.0.0.1 URL), saves that server as the app's chosen server (what the
+ * server picker writes), launches the app from its manifest under Robolectric, follows every
+ * activity it starts, and for each screen prints its name and visible texts and writes a PNG to
+ * target/screens. Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppStart {
+
+    private final File screens = new File("target/screens");
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        URI addr = URI.create(System.getProperty("serverAddr"));
+        StandInServer server = StandInServer.start(addr.getPort());
+        try {
+            saveChosenServer(addr.toString());
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            screens.mkdirs();
+            long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
+            Intent next = launch;
+            Activity shown = null;
+            Dialog dialog = null;
+            long shownAt = 0;
+            boolean reported = false;
+            while (System.currentTimeMillis() < end) {
+                if (next != null) {
+                    Class<?> cls = Class.forName(next.getComponent().getClassName());
+                    shown = (Activity) Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup().get();
+                    shownAt = System.currentTimeMillis();
+                    reported = false;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+                next = shadowOf(app).getNextStartedActivity();
+                Dialog latest = ShadowDialog.getLatestDialog();
+                if (!reported && shown != null && System.currentTimeMillis() - shownAt > 1500) {
+                    report(shown.getClass().getName(), shown.getWindow().getDecorView());
+                    reported = true;
+                }
+                if (latest != null && latest != dialog && latest.isShowing()) {
+                    dialog = latest;
+                    shadowOf(Looper.getMainLooper()).idle();
+                    report("dialog over " + (shown == null ? "?" : shown.getClass().getSimpleName()),
+                            latest.getWindow().getDecorView());
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    // the chosen server, as CommonUtils.saveServerInfo keeps it (blankj SPStaticUtils, key_server_info)
+    private void saveChosenServer(String address) throws Exception {
+        Path prefs = RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists("com.brasarix.worksheet-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        String json = "{\"name\":\"本机\",\"address\":\"" + address + "\",\"dd_appid\":\"\"}";
+        String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                + "    <string name=\"key_server_info\">" + json.replace("&", "&amp;").replace("\"", "&quot;")
+                + "</string>\n</map>\n";
+        Files.write(prefs.resolve("spUtils.xml"), xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void report(String name, View root) throws Exception {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("== screen: " + name);
+        for (String text : texts) {
+            System.out.println("   " + text);
+        }
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(screens, String.format("%02d-%s.png", ++shots, name.replaceAll("[^A-Za-z0-9]+", "_")));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   -> " + png.getPath());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
