@@ -1,0 +1,10 @@
+package app.pay.callback;
+
+/**
+ * Result of a WeChat or Alipay payment.
+ */
+public interface PayCallback {
+    void paySuccess(String data);
+
+    void payFail(String data, String msg);
+}
