@@ -28,7 +28,8 @@ public abstract class MainActivityMainBinding extends ViewDataBinding {
   @Bindable
   protected MainActivity.OnTabItemClickListener mTabListener;
 
-  protected MainActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flMain) {
+  protected MainActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flMain = flMain;
   }

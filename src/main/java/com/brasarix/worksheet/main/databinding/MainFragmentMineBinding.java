@@ -46,7 +46,9 @@ public abstract class MainFragmentMineBinding extends ViewDataBinding {
   @Bindable
   protected MineFragment.EventHandler mEventHandler;
 
-  protected MainFragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCircleHeader, TextView tvAppVersion, TextView tvAreaName, TextView tvGroup, TextView tvUsername) {
+  protected MainFragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCircleHeader, TextView tvAppVersion, TextView tvAreaName, TextView tvGroup,
+      TextView tvUsername) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCircleHeader = ivCircleHeader;
     this.tvAppVersion = tvAppVersion;

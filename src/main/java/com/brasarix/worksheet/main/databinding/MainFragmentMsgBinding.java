@@ -37,7 +37,8 @@ public abstract class MainFragmentMsgBinding extends ViewDataBinding {
   @Bindable
   protected MsgFragment.EventHandlerListener mEventHandler;
 
-  protected MainFragmentMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnClearMsg, MagicIndicator llMsgTitle, ViewPager viewpager) {
+  protected MainFragmentMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnClearMsg, MagicIndicator llMsgTitle, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClearMsg = btnClearMsg;
     this.llMsgTitle = llMsgTitle;

@@ -29,7 +29,8 @@ public abstract class MainFragmentMsgListBinding extends ViewDataBinding {
   @Bindable
   protected MsgVM mVm;
 
-  protected MainFragmentMsgListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerview, SmartRefreshLayout srlMsg) {
+  protected MainFragmentMsgListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerview, SmartRefreshLayout srlMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerview = recyclerview;
     this.srlMsg = srlMsg;

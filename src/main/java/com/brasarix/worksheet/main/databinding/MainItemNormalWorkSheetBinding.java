@@ -37,7 +37,9 @@ public abstract class MainItemNormalWorkSheetBinding extends ViewDataBinding {
   @Bindable
   protected WorkSheetDetail mData;
 
-  protected MainItemNormalWorkSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clItemRoot, TextView tvItemEndDate, TextView tvItemStartDate, TextView tvItemWorkPlan, TextView tvWorkArea) {
+  protected MainItemNormalWorkSheetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clItemRoot, TextView tvItemEndDate,
+      TextView tvItemStartDate, TextView tvItemWorkPlan, TextView tvWorkArea) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clItemRoot = clItemRoot;
     this.tvItemEndDate = tvItemEndDate;

@@ -31,7 +31,8 @@ public abstract class MainLayoutSearchHeaderBinding extends ViewDataBinding {
   @Bindable
   protected SearchHeader mSearch;
 
-  protected MainLayoutSearchHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, ImageView ivClear, ImageView ivScreen) {
+  protected MainLayoutSearchHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etSearch, ImageView ivClear, ImageView ivScreen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.ivClear = ivClear;

@@ -42,7 +42,10 @@ public abstract class MainMsgItemBinding extends ViewDataBinding {
   @Bindable
   protected MsgItem mData;
 
-  protected MainMsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContentLabel, TextView tvRefusalReasonLabel, TextView tvReminderReasonLabel, TextView tvRoomLabel, TextView tvSpeedLabel, TextView tvSuspendReasonLabel, TextView tvTitle) {
+  protected MainMsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContentLabel, TextView tvRefusalReasonLabel, TextView tvReminderReasonLabel,
+      TextView tvRoomLabel, TextView tvSpeedLabel, TextView tvSuspendReasonLabel,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContentLabel = tvContentLabel;
     this.tvRefusalReasonLabel = tvRefusalReasonLabel;
