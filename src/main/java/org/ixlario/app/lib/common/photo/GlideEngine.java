@@ -71,6 +71,11 @@ public class GlideEngine implements ImageEngine {
 
             @Override
             protected void setResource(@Nullable Bitmap resource) {
+                // Glide also passes null here when it starts or clears; only a loaded bitmap ends
+                // the loading.
+                if (resource == null) {
+                    return;
+                }
                 if (callback != null) {
                     callback.onHideLoading();
                 }
