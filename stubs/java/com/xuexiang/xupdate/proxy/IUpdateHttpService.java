@@ -1,5 +1,6 @@
 // Stand-in for XUpdate's com.xuexiang.xupdate.proxy.IUpdateHttpService: the network side of an
-// update, which the app implements (download of a file, reported through DownloadCallback).
+// update, which the app implements (the check's reply through Callback, the download of a file
+// through DownloadCallback).
 package com.xuexiang.xupdate.proxy;
 
 import java.io.File;
@@ -10,6 +11,16 @@ public interface IUpdateHttpService {
      * Downloads url into the folder path under fileName, reporting through callback.
      */
     void download(String url, String path, String fileName, DownloadCallback callback);
+
+    /**
+     * The reply of an update-check request.
+     */
+    interface Callback {
+
+        void onSuccess(String result);
+
+        void onError(Throwable throwable);
+    }
 
     interface DownloadCallback {
 
