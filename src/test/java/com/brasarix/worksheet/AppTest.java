@@ -1,0 +1,127 @@
+package com.brasarix.worksheet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * Base of the job tests: each test gets a fresh stand-in server on one port of this machine, the
+ * app's settings point at it (serverAddr, and key_server_info as the server picker saves it), and
+ * the app starts from its manifest on the first access of {@link #app()}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class AppTest {
+
+    private static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        String port = System.getProperty("standin.port");
+        server = StandInServer.start(port == null ? 0 : Integer.parseInt(port));
+        System.setProperty("standin.port", String.valueOf(server.port()));
+        // BuildConfig.serverAddr (WSAPI.BASE_HOST2), read once per class loader
+        System.setProperty("serverAddr", address());
+        savePrefs("spUtils", "<string name=\"key_server_info\">"
+                + escape("{\"name\":\"本机\",\"address\":\"" + address() + "\",\"dd_appid\":\"\"}") + "</string>");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static StandInServer server() {
+        return server;
+    }
+
+    protected static String address() {
+        return "http://127.0.0.1:" + server.port();
+    }
+
+    /** Before the app starts: the user has agreed to the agreement (MMKV default store). */
+    protected void agreementConfirmed() throws Exception {
+        savePrefs("mmkv.default", "<boolean name=\"key_agreement_is_confirm\" value=\"true\" />");
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity as the system would. */
+    protected Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    /** Starts the activity an intent names, through its whole start-up. */
+    protected Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next activity the app asked to start, started; null when none came within the time. */
+    protected Activity next(long millis) {
+        Intent intent = await(() -> shadowOf(app()).peekNextStartedActivity() != null, millis)
+                ? shadowOf(app()).getNextStartedActivity() : null;
+        return intent == null ? null : start(intent);
+    }
+
+    /** Runs the main looper, with real time passing for the app's timers and network, until the condition holds. */
+    protected static boolean await(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    // the app's data folder exists before the app starts (LazyApplication)
+    private static void savePrefs(String name, String entry) throws Exception {
+        Path dir = RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists("com.brasarix.worksheet-dataDir").resolve("shared_prefs");
+        Files.createDirectories(dir);
+        Path file = dir.resolve(name + ".xml");
+        String body = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                : "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n</map>\n";
+        Files.write(file, body.replace("</map>", "    " + entry + "\n</map>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+    }
+}
