@@ -7,6 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.ixlario.app.lib.common.data.bean.UserInfo;
+import org.ixlario.app.library.base.utils.LocalPrefUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -66,6 +75,26 @@ public abstract class AppTest {
 
     protected Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * After the app started: the session a successful account login leaves (LaunchActivity keeps
+     * user_info and user_login_token this way), from the stand-in server's own login reply.
+     */
+    protected UserInfo signIn(String userName, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address() + "/agile_access/appLogin").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(("{\"sysUserName\":\"" + userName + "\",\"password\":\"" + password + "\"}")
+                .getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonObject reply = JsonParser.parseReader(reader).getAsJsonObject();
+            UserInfo user = new Gson().fromJson(reply.get("data"), UserInfo.class);
+            LocalPrefUtils.getInstance().saveParcelable("user_info", user);
+            LocalPrefUtils.getInstance().saveMMString("user_login_token", user.token);
+            return user;
+        }
     }
 
     /** Starts the launcher activity as the system would. */
