@@ -30,8 +30,9 @@ public class NWSDetailVM extends ViewModel {
     public final UnPeekLiveData<String> taskStartTime = new UnPeekLiveData<>();
     public final UnPeekLiveData<Boolean> requireScan = new UnPeekLiveData<>(); //是否需要参与扫码
 
+    // check items start expanded, equipment rows collapsed
     public final ObservableBoolean isExpandCheckViews = new ObservableBoolean(true);
-    public final ObservableBoolean isExpandEquipmentViews = new ObservableBoolean(true);
+    public final ObservableBoolean isExpandEquipmentViews = new ObservableBoolean(false);
 
     public NWSDetailVM() {
         setSupplePhotos(new ArrayList<>());
