@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -39,7 +42,9 @@ import standin.server.StandInServer;
  * serverAddr setting (a 127.0.0.1 URL), saves that server as the app's chosen server (what the
  * server picker writes), launches the app from its manifest under Robolectric, follows every
  * activity it starts, and for each screen prints its name and visible texts and writes a PNG to
- * target/screens. Run it with the README's start command.
+ * target/screens. With -Dstart.tap=id1,id2 it taps, as a person would, each of those views once it
+ * shows (e.g. the guide page's button); ">" swipes the pager on screen to its next page. Run it
+ * with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -65,10 +70,13 @@ public class AppStart {
             Dialog dialog = null;
             long shownAt = 0;
             boolean reported = false;
+            List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("start.tap", "").split(",")));
             while (System.currentTimeMillis() < end) {
                 if (next != null) {
                     Class<?> cls = Class.forName(next.getComponent().getClassName());
                     shown = (Activity) Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup().get();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    report(shown.getClass().getName(), shown.getWindow().getDecorView());
                     shownAt = System.currentTimeMillis();
                     reported = false;
                 }
@@ -76,9 +84,14 @@ public class AppStart {
                 Thread.sleep(100);
                 next = shadowOf(app).getNextStartedActivity();
                 Dialog latest = ShadowDialog.getLatestDialog();
-                if (!reported && shown != null && System.currentTimeMillis() - shownAt > 1500) {
+                // once more when it has settled (pages and images loaded)
+                if (!reported && shown != null && System.currentTimeMillis() - shownAt > 2000) {
                     report(shown.getClass().getName(), shown.getWindow().getDecorView());
                     reported = true;
+                }
+                if (reported && shown != null && tap(shown, taps)) {
+                    reported = false;
+                    shownAt = System.currentTimeMillis();
                 }
                 if (latest != null && latest != dialog && latest.isShowing()) {
                     dialog = latest;
@@ -120,6 +133,47 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   -> " + png.getPath());
+    }
+
+    // does the first listed action the screen allows, and forgets it
+    private static boolean tap(Activity activity, List<String> taps) {
+        for (String name : taps) {
+            if (name.equals(">")) {
+                ViewPager2 pager = find(activity.getWindow().getDecorView(), ViewPager2.class);
+                if (pager != null && pager.getAdapter() != null
+                        && pager.getCurrentItem() < pager.getAdapter().getItemCount() - 1) {
+                    System.out.println("   (swipe)");
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                    taps.remove(name);
+                    return true;
+                }
+                continue;
+            }
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            View view = id == 0 ? null : activity.findViewById(id);
+            if (view != null && view.isShown()) {
+                System.out.println("   (tap " + name + ")");
+                view.performClick();
+                taps.remove(name);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
