@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +48,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        restartRouter();
         String port = System.getProperty("standin.port");
         server = StandInServer.start(port == null ? 0 : Integer.parseInt(port));
         System.setProperty("standin.port", String.valueOf(server.port()));
@@ -58,6 +61,19 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    // A test's app is a new process: ARouter's statics (its context, its tables) start again, so
+    // AppApplication's ARouter.init takes this test's Application.
+    private static void restartRouter() throws Exception {
+        for (String router : new String[] {"launcher.ARouter", "launcher._ARouter"}) {
+            Field hasInit = Class.forName("com.alibaba.android.arouter." + router).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     protected static StandInServer server() {
