@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.brasarix.worksheet.host.ManifestProviders;
+
 import standin.server.StandInServer;
 
 /**
@@ -62,6 +64,7 @@ public class AppStart {
         try {
             saveChosenServer(addr.toString());
             Application app = RuntimeEnvironment.getApplication();
+            ManifestProviders.start(app);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             screens.mkdirs();
             long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brasarix.worksheet.host.ManifestProviders;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +46,7 @@ import standin.server.StandInServer;
 public abstract class AppTest {
 
     private static StandInServer server;
+    private boolean started;
 
     @Before
     public void startServer() throws Exception {
@@ -90,6 +92,14 @@ public abstract class AppTest {
     }
 
     protected Application app() {
+        if (!started) {
+            started = true;
+            try {
+                ManifestProviders.start(RuntimeEnvironment.getApplication());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return RuntimeEnvironment.getApplication();
     }
 
