@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonElement;
+import com.lorderen.jsbridge.jsapi.JSAPI_Device;
 import com.lorderen.jsbridge.jsapi.JSAPI_Map;
 import com.lorderen.jsbridge.jsapi.JSAPI_Media;
 import com.lorderen.jsbridge.jsapi.JSAPI_Page;
@@ -35,8 +36,8 @@ import java.util.Map;
  * return value. The answer {"code": 0, "data": value} goes to window[callbackName] through
  * evaluateJavascript. assets/bsbridge.js is the page's side of this.
  *
- * Besides the objects the app registers, each view registers the built-in APIs: "map", "media",
- * "page", "pay" and "sp".
+ * Besides the objects the app registers, each view registers the built-in APIs: "device", "map",
+ * "media", "page", "pay" and "sp".
  */
 public class BSWebView extends WebView {
     private static final String BRIDGE_NAME = "_bsbridge";
@@ -60,6 +61,7 @@ public class BSWebView extends WebView {
         super.addJavascriptInterface(new BridgeInterface(), BRIDGE_NAME);
 
         WeakReference<Activity> activityReference = new WeakReference<>(findActivity(context));
+        addJavascriptObject(new JSAPI_Device(activityReference), "device");
         addJavascriptObject(new JSAPI_Map(activityReference), "map");
         addJavascriptObject(new JSAPI_Media(activityReference), "media");
         addJavascriptObject(new JSAPI_Page(activityReference), "page");
