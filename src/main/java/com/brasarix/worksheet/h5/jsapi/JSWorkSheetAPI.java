@@ -148,7 +148,7 @@ public class JSWorkSheetAPI {
                     ErrorCode errorCode = new ErrorCode();
                     errorCode.setCode("-1");
                     if (result != null) {
-                        if ("200".equals(result.getCode())) {
+                        if (result.getCode() == 200) {
                             errorCode.setCode("200");
                         } else {
                             errorCode.setMsg(result.getMsg());
