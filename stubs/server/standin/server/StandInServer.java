@@ -283,6 +283,20 @@ public class StandInServer {
         return c;
     }
 
+    // ---- test hooks ----
+
+    /** The versionCode queryVersion offers. */
+    public synchronized void setVersionCode(int versionCode) {
+        seed.getAsJsonObject("version").addProperty("versionCode", versionCode);
+    }
+
+    /** The time window of the start page of that pageType. */
+    public synchronized void setPageTime(String pageType, String start, String end) {
+        JsonObject page = find(seed.getAsJsonArray("startPages"), "pageType", pageType);
+        page.addProperty("pageStartTime", start);
+        page.addProperty("pageEndTime", end);
+    }
+
     // ---- HTTP plumbing ----
 
     private final class Req {
