@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.ixlario.app.lib.common.data.bean.UserInfo;
+import org.ixlario.app.library.base.utils.ActivityUtil;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
+import org.ixlario.app.library.base.utils.SPUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,6 +33,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -50,7 +54,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        restartRouter();
+        freshProcess();
         String port = System.getProperty("standin.port");
         server = StandInServer.start(port == null ? 0 : Integer.parseInt(port));
         System.setProperty("standin.port", String.valueOf(server.port()));
@@ -65,17 +69,27 @@ public abstract class AppTest {
         server.stop();
     }
 
-    // A test's app is a new process: ARouter's statics (its context, its tables) start again, so
-    // AppApplication's ARouter.init takes this test's Application.
-    private static void restartRouter() throws Exception {
+    // A test's app is a new process: the statics that hold the former test's Application start
+    // afresh (ARouter's context and tables, blankj's app and stores, the app's own singletons).
+    private static void freshProcess() throws Exception {
         for (String router : new String[] {"launcher.ARouter", "launcher._ARouter"}) {
-            Field hasInit = Class.forName("com.alibaba.android.arouter." + router).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
+            setStatic(Class.forName("com.alibaba.android.arouter." + router), "hasInit", false);
         }
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        setStatic(com.blankj.utilcode.util.Utils.class, "sApp", null);
+        Field stores = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+        setStatic(SPUtils.class, "instance", null);
+        setStatic(ActivityUtil.class, "instance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected static StandInServer server() {
@@ -146,11 +160,14 @@ public abstract class AppTest {
         return intent == null ? null : start(intent);
     }
 
-    /** Runs the main looper, with real time passing for the app's timers and network, until the condition holds. */
+    /**
+     * Runs the main looper until the condition holds, with time passing for the app's timers,
+     * network and delayed posts alike.
+     */
     protected static boolean await(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.brasarix.worksheet.login.LaunchActivity;
 import com.brasarix.worksheet.main.R;
@@ -25,12 +24,9 @@ import com.brasarix.worksheet.main.ui.WelcomeActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.Predicate;
 
-import org.ixlario.app.library.base.utils.ActivityUtil;
 import org.ixlario.app.library.base.utils.SPUtils;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,20 +38,6 @@ import standin.server.StandInServer;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
-
-    // One class loader serves every test, each with a new application: the singletons that keep
-    // the former application start afresh.
-    @Before
-    public void freshSingletons() throws Exception {
-        reset(ARouter.class, "hasInit", false);
-        reset(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        reset(com.blankj.utilcode.util.Utils.class, "sApp", null);
-        reset(SPUtils.class, "instance", null);
-        reset(ActivityUtil.class, "instance", null);
-        Field stores = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        stores.setAccessible(true);
-        ((Map<?, ?>) stores.get(null)).clear();
-    }
 
     // A later start: the splash leads to login, and the launch image it downloads paints the next splash.
     @Test
