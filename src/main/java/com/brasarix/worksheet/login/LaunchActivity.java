@@ -338,8 +338,7 @@ public class LaunchActivity extends BaseActivity {
                     selectServerDialog.setServerInfoList(serverInfos);
                 }
             });
-            ServerInfo savedServerInfo = LocalPrefUtils.getInstance()
-                    .getParcelable("key_server_info", ServerInfo.class);
+            ServerInfo savedServerInfo = CommonUtils.getSavedServerInfo();
             if (savedServerInfo != null && !TextUtils.isEmpty(savedServerInfo.address)) {
                 selectServerDialog.setSelectdServer(savedServerInfo);
             } else {
