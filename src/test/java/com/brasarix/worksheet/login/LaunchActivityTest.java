@@ -24,6 +24,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.brasarix.worksheet.AppTest;
 import com.brasarix.worksheet.ddshare.DDShareActivity;
 import com.brasarix.worksheet.login.databinding.LoginActivityLaunchBinding;
@@ -45,18 +46,19 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Map;
 
 import dev.utils.app.AppUtils;
 
 public class LaunchActivityTest extends AppTest {
 
-    // ARouter is set up once per class loader and would start activities from an earlier test's
-    // application: let this test's application set it up again
+    // ARouter and blankj's SPUtils keep the application of the first test that used them (they are
+    // set up once per class loader): let this test's application set them up again
     @Before
-    public void freshRouter() throws Exception {
-        Field hasInit = ARouter.class.getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.setBoolean(null, false);
+    public void freshStatics() throws Exception {
+        staticField(ARouter.class, "hasInit").set(null, false);
+        staticField(SPStaticUtils.class, "sDefaultSPUtils").set(null, null);
+        ((Map<?, ?>) staticField(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
     }
 
     @Test
@@ -215,6 +217,12 @@ public class LaunchActivityTest extends AppTest {
 
     private static LoginActivityLaunchBinding binding(Activity activity) {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.check));
+    }
+
+    private static Field staticField(Class<?> cls, String name) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static View withText(View view, String text) {
