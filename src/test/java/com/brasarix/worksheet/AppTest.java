@@ -79,6 +79,7 @@ public abstract class AppTest {
         clear.setAccessible(true);
         clear.invoke(null);
         setStatic(com.blankj.utilcode.util.Utils.class, "sApp", null);
+        setStatic(com.blankj.utilcode.util.SPStaticUtils.class, "sDefaultSPUtils", null);
         Field stores = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();

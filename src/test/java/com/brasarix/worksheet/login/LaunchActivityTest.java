@@ -18,13 +18,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.brasarix.worksheet.AppTest;
 import com.brasarix.worksheet.ddshare.DDShareActivity;
 import com.brasarix.worksheet.login.databinding.LoginActivityLaunchBinding;
@@ -36,30 +31,18 @@ import org.ixlario.app.lib.common.ui.page.CommonWebActivity;
 import org.ixlario.app.lib.common.utils.CommonUtils;
 import org.ixlario.app.lib.http.EasyHttp;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.Map;
 
 import dev.utils.app.AppUtils;
 
 public class LaunchActivityTest extends AppTest {
-
-    // ARouter and blankj's SPUtils keep the application of the first test that used them (they are
-    // set up once per class loader): let this test's application set them up again
-    @Before
-    public void freshStatics() throws Exception {
-        staticField(ARouter.class, "hasInit").set(null, false);
-        staticField(SPStaticUtils.class, "sDefaultSPUtils").set(null, null);
-        ((Map<?, ?>) staticField(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
-    }
 
     @Test
     public void agreementLinksConfirmAndCancel() {
@@ -178,9 +161,6 @@ public class LaunchActivityTest extends AppTest {
         agreementConfirmed();
         app();
         signIn("zhangsan", "123456");
-        // on a device WorkManager starts from its library's content provider, which Robolectric doesn't run
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app(), configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         // the server ends the session: the next call answers 401
         HttpURLConnection logout = (HttpURLConnection) new URL(address() + "/api/users/logout").openConnection();
         logout.setRequestProperty("Authorization", CommonUtils.getAuthorization());
@@ -217,12 +197,6 @@ public class LaunchActivityTest extends AppTest {
 
     private static LoginActivityLaunchBinding binding(Activity activity) {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.check));
-    }
-
-    private static Field staticField(Class<?> cls, String name) throws Exception {
-        Field field = cls.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 
     private static View withText(View view, String text) {
