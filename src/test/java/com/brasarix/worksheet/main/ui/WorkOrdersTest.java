@@ -12,19 +12,31 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasarix.worksheet.AppTest;
 import com.brasarix.worksheet.main.R;
+import com.brasarix.worksheet.main.data.bean.CKItem;
+import com.brasarix.worksheet.main.data.bean.WorkTask;
 import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
 import com.brasarix.worksheet.main.domain.handler.WorkSheetDetailDataHandler;
 import com.brasarix.worksheet.main.domain.request.WorkSheetRequst;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import org.ixlario.app.library.base.utils.DateTimeUtils;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,6 +46,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.stream.Collectors;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -89,6 +106,47 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(LocalPrefUtils.getInstance().getString("key_last_scan_time").length() > 0);
     }
 
+    @Test
+    public void standardOrderIsRefusedWithARequiredItemEmptyThenSaved() throws Exception {
+        Activity list = openList(0, "标准工单");
+        RecyclerView rv = list.findViewById(R.id.rlv_normal_works);
+        assertTrue(await(() -> count(rv) == 2, 5000));
+        Activity detail = openItem(rv, "水泵");
+        ViewGroup items = detail.findViewById(R.id.ll_checklist_container);
+        assertEquals(5, items.getChildCount());
+
+        // the pressure (数值, required, photo required) is still empty
+        detail.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog()).contains("有必填的检查项未完成：第"));
+        click(ShadowDialog.getLatestDialog(), "返回继续填写");
+
+        ((RadioButton) ((RadioGroup) items.getChildAt(0).findViewById(R.id.radio_group)).getChildAt(1)).performClick();
+        ((ViewGroup) items.getChildAt(1).findViewById(R.id.flowlayout)).getChildAt(1).performClick();
+        items.getChildAt(2).findViewById(R.id.tv_input).performClick();
+        input("0.8");
+        items.getChildAt(3).findViewById(R.id.tv_result).performClick();
+        input("运行正常");
+        items.getChildAt(4).findViewById(R.id.tv_result).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        // the pressure's photo, as PictureSelector hands back a camera shot
+        items.getChildAt(2).findViewById(R.id.ll_line1).performClick();
+        RecyclerView photos = items.getChildAt(2).findViewById(R.id.rcy_photo_list);
+        frames();
+        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo())));
+        assertTrue(await(() -> count(photos) == 2, 5000));
+
+        detail.findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog(), "确认");
+        assertTrue(detail.isFinishing());
+        WorkTask task = DatabaseRepository.getInstance().findWorkTaskByObjId("wo-1001");
+        assertEquals(Boolean.TRUE, task.getIsComplete());
+        assertEquals("[异常, 无,漏水, 0.8, 运行正常]", String.valueOf(task.getCkItems().stream().limit(4).map(CKItem::getResult).collect(Collectors.toList())));
+        assertTrue(task.getCkItems().get(4).getResult().startsWith(DateTimeUtils.dateToString(new Date(), DateTimeUtils.EnumDateFmt.yyyyMMdd)));
+        assertTrue(task.getCkItems().get(2).isAbnormal());
+        assertEquals(1, DatabaseRepository.getInstance().findNotUploadPhotoList().size());
+    }
+
     // Signs in and runs the order sync as Home does, then opens /Main/worksheetDetail as the Workbench does
     private Activity openList(int type, String title) throws Exception {
         agreementConfirmed();
@@ -109,6 +167,83 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(await(() -> state.getValue() != null && state.getValue().isCommplete, 10000));
         ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", type).withString("title", title).navigation(app());
         return next(3000);
+    }
+
+    // Taps the list row whose text holds the given words; returns the screen it opens
+    private Activity openItem(RecyclerView rv, String words) {
+        frames();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (text(rv.getChildAt(i)).contains(words)) {
+                rv.getChildAt(i).performClick();
+            }
+        }
+        Activity a = next(3000);
+        if (a == null) throw new AssertionError("DBG " + rv.getChildCount() + " " + (rv.getChildCount() > 0 ? text(rv.getChildAt(0)) + rv.getChildAt(0).hasOnClickListeners() : "") + rv.getHeight() + " " + rv.getLayoutManager());
+        return a;
+    }
+
+    // Lets the screen draw its next frames (lists lay out their rows then)
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    // Types into the input dialog on screen and confirms it
+    private static void input(String value) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText(value);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Dialog dialog, String label) {
+        find(dialog.getWindow().getDecorView(), label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Dialog dialog) {
+        return text(dialog.getWindow().getDecorView());
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    // A camera shot as PictureSelector returns it
+    private LocalMedia photo() throws Exception {
+        File file = new File(app().getCacheDir(), "shot" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType(PictureMimeType.MIME_TYPE_JPEG);
+        media.setWidth(120);
+        media.setHeight(90);
+        return media;
     }
 
     private static int count(RecyclerView rv) {
