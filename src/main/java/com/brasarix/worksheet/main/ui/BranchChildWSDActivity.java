@@ -512,6 +512,17 @@ public class BranchChildWSDActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // The draft is kept as the standard detail keeps it, under the keys initViews reads
+        if (branchWorkSheetDetail != null) {
+            MainLocalUtils.saveCheckList("BWSD_CHECK_LIST_" + branchWorkSheetDetail.getObjectId(), mState.getCheckList());
+            MainLocalUtils.saveLocalePhotos("BWSD_PHOTO_LIST_" + branchWorkSheetDetail.getObjectId(), mState.suppleLocalePhotos.getValue());
+            LocalPrefUtils.getInstance().saveString("BWSD_REMARK_" + branchWorkSheetDetail.getObjectId(), mState.remark.getValue());
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         ActivityUtil.getInstance().removeActivity(this);

@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -25,6 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasarix.worksheet.AppTest;
 import com.brasarix.worksheet.main.R;
+import com.brasarix.worksheet.main.data.bean.BranchWorkTask;
 import com.brasarix.worksheet.main.data.bean.CKItem;
 import com.brasarix.worksheet.main.data.bean.WorkTask;
 import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
@@ -36,9 +38,14 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.ixlario.app.lib.common.data.bean.UserInfo;
+import org.ixlario.app.lib.common.event.CommonViewModel;
+import org.ixlario.app.library.base.app.BaseApplication;
 import org.ixlario.app.library.base.utils.DateTimeUtils;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -131,13 +138,10 @@ public class WorkOrdersTest extends AppTest {
         // the pressure's photo, as PictureSelector hands back a camera shot
         items.getChildAt(2).findViewById(R.id.ll_line1).performClick();
         RecyclerView photos = items.getChildAt(2).findViewById(R.id.rcy_photo_list);
-        frames();
-        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo())));
-        assertTrue(await(() -> count(photos) == 2, 5000));
+        shoot(photos);
 
         detail.findViewById(R.id.tv_confirm).performClick();
-        click(ShadowDialog.getLatestDialog(), "确认");
+        confirm();
         assertTrue(detail.isFinishing());
         WorkTask task = DatabaseRepository.getInstance().findWorkTaskByObjId("wo-1001");
         assertEquals(Boolean.TRUE, task.getIsComplete());
@@ -147,17 +151,57 @@ public class WorkOrdersTest extends AppTest {
         assertEquals(1, DatabaseRepository.getInstance().findNotUploadPhotoList().size());
     }
 
+    @Test
+    public void openSubOrderIsSavedAndItsRemarkDraftKept() throws Exception {
+        Activity list = openList(1, "开口工单");
+        RecyclerView rv = list.findViewById(R.id.rlv_normal_works);
+        assertTrue(await(() -> count(rv) == 1, 5000));
+        Activity order = openItem(rv, "配电房");
+        click(order.getWindow().getDecorView(), "新增");
+        ActivityController<BranchChildWSDActivity> first = Robolectric.buildActivity(BranchChildWSDActivity.class,
+                shadowOf(app()).getNextStartedActivity()).setup();
+
+        // a remark, then back: the draft comes back on the next 新增
+        ((ViewGroup) first.get().findViewById(R.id.ll_remark)).getChildAt(1).performClick();
+        input("柜门未锁");
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        click(order.getWindow().getDecorView(), "新增");
+        Activity child = next(3000);
+        ViewGroup items = child.findViewById(R.id.ll_checklist_container);
+        items.getChildAt(2).findViewById(R.id.tv_input).performClick();
+        input("28");
+        items.getChildAt(2).findViewById(R.id.ll_line1).performClick();
+        RecyclerView photos = items.getChildAt(2).findViewById(R.id.rcy_photo_list);
+        shoot(photos);
+        click(child.getWindow().getDecorView(), "确认");
+        confirm();
+
+        assertTrue(child.isFinishing());
+        BranchWorkTask task = DatabaseRepository.getInstance().getNoUploadBranchWorkTasks().get(0);
+        assertEquals("wo-2001", task.getOpenOpOrderId());
+        assertEquals("柜门未锁", task.getRemarks());
+        assertEquals("28", task.getCkItems().get(2).getResult());
+        assertEquals(1, DatabaseRepository.getInstance().findNotUploadPhotoList().size());
+    }
+
     // Signs in and runs the order sync as Home does, then opens /Main/worksheetDetail as the Workbench does
     private Activity openList(int type, String title) throws Exception {
         agreementConfirmed();
         app();
-        // a process holds one database: the DAO store made when an earlier test's app ran is made anew
+        // One app per process: what an earlier test's app left in static singletons (the DAO store
+        // on its database, the router's context) is pointed at this app
         Field store = DaoUtilsStore.class.getDeclaredField("instance");
         store.setAccessible(true);
         Constructor<DaoUtilsStore> made = DaoUtilsStore.class.getDeclaredConstructor();
         made.setAccessible(true);
         store.set(null, made.newInstance());
-        signIn("zhangsan", "123456");
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, app());
+        // the login screen also keeps the user in the app-wide state
+        UserInfo user = signIn("zhangsan", "123456");
+        new ViewModelProvider((BaseApplication) app()).get(CommonViewModel.class).currentUser().setValue(user);
         UnPeekLiveData<WorkSheetDetailDataHandler.ResultState> state = new UnPeekLiveData<>();
         WorkSheetRequst request = WorkSheetRequst.getInstance();
         Object before = request.getOrderIds().getValue();
@@ -195,8 +239,18 @@ public class WorkOrdersTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The positive button of the dialog on screen
+    private static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void click(Dialog dialog, String label) {
-        find(dialog.getWindow().getDecorView(), label).performClick();
+        click(dialog.getWindow().getDecorView(), label);
+    }
+
+    private static void click(View root, String label) {
+        find(root, label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -231,7 +285,16 @@ public class WorkOrdersTest extends AppTest {
         return out.toString();
     }
 
-    // A camera shot as PictureSelector returns it
+    // Taps the grid's add cell and hands back a camera shot as PictureSelector returns it; waits
+    // while the app marks it ("处理中...")
+    private void shoot(RecyclerView photos) throws Exception {
+        frames();
+        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo())));
+        Dialog processing = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> !processing.isShowing(), 5000));
+    }
+
     private LocalMedia photo() throws Exception {
         File file = new File(app().getCacheDir(), "shot" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
