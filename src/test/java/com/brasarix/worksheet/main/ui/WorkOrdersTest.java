@@ -26,9 +26,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasarix.worksheet.AppTest;
 import com.brasarix.worksheet.main.R;
+import com.brasarix.worksheet.main.data.bean.BranchCKItem;
 import com.brasarix.worksheet.main.data.bean.BranchWorkTask;
 import com.brasarix.worksheet.main.data.bean.CKItem;
 import com.brasarix.worksheet.main.data.bean.WorkTask;
+import com.brasarix.worksheet.main.data.bean.WorkTaskPhotos;
 import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
 import com.brasarix.worksheet.main.domain.handler.WorkSheetDetailDataHandler;
 import com.brasarix.worksheet.main.domain.request.WorkSheetRequst;
@@ -185,8 +187,41 @@ public class WorkOrdersTest extends AppTest {
         assertEquals(1, DatabaseRepository.getInstance().findNotUploadPhotoList().size());
     }
 
+    @Test
+    public void uploadSendsTheSavedWorkAndMarksItUploaded() throws Exception {
+        session();
+        // saved as the detail screens save them: a standard order and an open sub-order, one photo each
+        WorkTask task = new WorkTask(null, "wo-1002", "sec", "std", "2024-01-01 08:00:00", "u1001", "20240101090000",
+                "2024-01-01 09:10:00", "", new ArrayList<>(), false, null, true, "2024-01-01 09:10:00");
+        DatabaseRepository.getInstance().saveWorkTaskAndPhotos(task, Collections.singletonList(
+                photoRow("SecOpOrder", "ck-1002-1", "SecOpCKItems", null)));
+        BranchWorkTask sub = new BranchWorkTask();
+        sub.setOpenOpOrderId("wo-2001");
+        sub.setCkItems(new ArrayList<>(Collections.singletonList(new BranchCKItem())));
+        sub.setIsComplete(true);
+        sub.setIsUpload(false);
+        DatabaseRepository.getInstance().saveBranchWorkTaskAndPhotos(sub, Collections.singletonList(photoRow("", "", "", 0)));
+
+        // the refresh chain Home runs: submitStd, submitOpenSub, then the photos
+        WorkSheetRequst.getInstance().asyncUploadWorkTaskAndPhotos();
+        assertTrue(await(() -> server().uploads().size() == 2, 10000));
+        assertTrue(server().isDone("wo-1002"));
+        assertEquals("wo-2001", server().submittedSubOrders().get(0).get("openOpOrderId").getAsString());
+        assertEquals("ck-1002-1", server().uploads().get(0).form.get("bizObjectId"));
+        assertTrue(server().uploads().get(1).form.get("bizObjectId").startsWith("subck-"));
+        assertTrue(await(() -> DatabaseRepository.getInstance().findNotUploadPhotoList().isEmpty(), 5000));
+        assertTrue(DatabaseRepository.getInstance().getNotUploadWorkTask().isEmpty());
+        assertTrue(DatabaseRepository.getInstance().getNoUploadBranchWorkTasks().isEmpty());
+    }
+
     // Signs in and runs the order sync as Home does, then opens /Main/worksheetDetail as the Workbench does
     private Activity openList(int type, String title) throws Exception {
+        session();
+        ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", type).withString("title", title).navigation(app());
+        return next(3000);
+    }
+
+    private void session() throws Exception {
         agreementConfirmed();
         app();
         // One app per process: what an earlier test's app left in static singletons (the DAO store
@@ -209,8 +244,6 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(await(() -> request.getOrderIds().getValue() != before, 5000));
         WorkSheetDetailDataHandler.getInstance().startGetAndSaveWorkSheetDetail(request.getOrderIds().getValue(), state);
         assertTrue(await(() -> state.getValue() != null && state.getValue().isCommplete, 10000));
-        ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", type).withString("title", title).navigation(app());
-        return next(3000);
     }
 
     // Taps the list row whose text holds the given words; returns the screen it opens
@@ -293,6 +326,19 @@ public class WorkOrdersTest extends AppTest {
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo())));
         Dialog processing = ShadowDialog.getLatestDialog();
         assertTrue(await(() -> !processing.isShowing(), 5000));
+    }
+
+    private WorkTaskPhotos photoRow(String schemaCode, String bizObjectId, String ckSchemaCode, Integer position) throws Exception {
+        WorkTaskPhotos row = new WorkTaskPhotos();
+        row.setSchemaCode(schemaCode);
+        row.setBizObjectId(bizObjectId);
+        row.setCKSchemaCode(ckSchemaCode);
+        row.setCheckItemPosition(position);
+        row.setFilePath(photo().getPath());
+        row.setFilePropName("ImgValue");
+        row.setIsCheckItem(true);
+        row.setIsUpload(false);
+        return row;
     }
 
     private LocalMedia photo() throws Exception {
