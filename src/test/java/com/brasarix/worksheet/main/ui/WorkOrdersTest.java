@@ -214,13 +214,14 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(DatabaseRepository.getInstance().getNoUploadBranchWorkTasks().isEmpty());
     }
 
-    // Signs in and runs the order sync as Home does, then opens /Main/worksheetDetail as the Workbench does
+    // Opens /Main/worksheetDetail as the Workbench does, after the session
     private Activity openList(int type, String title) throws Exception {
         session();
         ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", type).withString("title", title).navigation(app());
         return next(3000);
     }
 
+    // Signs in and runs the order sync (getids, getDetailByIds) as Home does
     private void session() throws Exception {
         agreementConfirmed();
         app();
@@ -254,9 +255,7 @@ public class WorkOrdersTest extends AppTest {
                 rv.getChildAt(i).performClick();
             }
         }
-        Activity a = next(3000);
-        if (a == null) throw new AssertionError("DBG " + rv.getChildCount() + " " + (rv.getChildCount() > 0 ? text(rv.getChildAt(0)) + rv.getChildAt(0).hasOnClickListeners() : "") + rv.getHeight() + " " + rv.getLayoutManager());
-        return a;
+        return next(3000);
     }
 
     // Lets the screen draw its next frames (lists lay out their rows then)
