@@ -7,12 +7,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.brasarix.worksheet.host.ManifestProviders;
+import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.ixlario.app.lib.common.data.bean.UserInfo;
+import org.ixlario.app.lib.common.event.CommonViewModel;
+import org.ixlario.app.library.base.app.BaseApplication;
 import org.ixlario.app.library.base.utils.ActivityUtil;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
 import org.ixlario.app.library.base.utils.SPUtils;
@@ -26,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -85,6 +91,7 @@ public abstract class AppTest {
         ((Map<?, ?>) stores.get(null)).clear();
         setStatic(SPUtils.class, "instance", null);
         setStatic(ActivityUtil.class, "instance", null);
+
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -111,6 +118,10 @@ public abstract class AppTest {
             started = true;
             try {
                 ManifestProviders.start(RuntimeEnvironment.getApplication());
+                // the DAO store holds the DAOs of the database it was made on: this app's now
+                Constructor<DaoUtilsStore> store = DaoUtilsStore.class.getDeclaredConstructor();
+                store.setAccessible(true);
+                setStatic(DaoUtilsStore.class, "instance", store.newInstance());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -120,7 +131,8 @@ public abstract class AppTest {
 
     /**
      * After the app started: the session a successful account login leaves (LaunchActivity keeps
-     * user_info and user_login_token this way), from the stand-in server's own login reply.
+     * user_info, user_login_token and the app-wide current user this way), from the stand-in
+     * server's own login reply.
      */
     protected UserInfo signIn(String userName, String password) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(address() + "/agile_access/appLogin").openConnection();
@@ -134,6 +146,7 @@ public abstract class AppTest {
             UserInfo user = new Gson().fromJson(reply.get("data"), UserInfo.class);
             LocalPrefUtils.getInstance().saveParcelable("user_info", user);
             LocalPrefUtils.getInstance().saveMMString("user_login_token", user.token);
+            new ViewModelProvider((BaseApplication) app()).get(CommonViewModel.class).currentUser().setValue(user);
             return user;
         }
     }

@@ -40,7 +40,7 @@ public class MyH5ActivityTest extends AppTest {
         signIn("zhangsan", "123456");
         ARouter.getInstance().build("/app/bd_webview")
                 .withString("url", PAGE + CommonUtils.getUserToken2() + "&from=app")
-                .navigation(app());
+                .navigation();
         return (MyH5Activity) next(3000);
     }
 
@@ -143,13 +143,13 @@ public class MyH5ActivityTest extends AppTest {
         agreementConfirmed();
         app();
 
-        ARouter.getInstance().build("/app/bd_x5_webview").navigation(app());
+        ARouter.getInstance().build("/app/bd_x5_webview").navigation();
         X5VersionActivity x5 = (X5VersionActivity) next(3000);
         assertEquals("http://soft.imtt.qq.com/browser/tes/feedback.html",
                 shadowOf((WebView) x5.dWebView.getView()).getLastLoadedUrl());
 
         String link = "https://www.docs-host.example/h5/app/protocol/privacy_protocol.html";
-        ARouter.getInstance().build("/common/webview").withString("title", "隐私政策").withString("webLink", link).navigation(app());
+        ARouter.getInstance().build("/common/webview").withString("title", "隐私政策").withString("webLink", link).navigation();
         Activity common = next(3000);
         ViewGroup web = common.findViewById(org.ixlario.app.lib.common.R.id.ll_web);
         assertEquals(link, shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl());

@@ -18,7 +18,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -31,7 +30,6 @@ import com.brasarix.worksheet.main.data.bean.BranchWorkTask;
 import com.brasarix.worksheet.main.data.bean.CKItem;
 import com.brasarix.worksheet.main.data.bean.WorkTask;
 import com.brasarix.worksheet.main.data.bean.WorkTaskPhotos;
-import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
 import com.brasarix.worksheet.main.domain.handler.WorkSheetDetailDataHandler;
 import com.brasarix.worksheet.main.domain.request.WorkSheetRequst;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
@@ -40,9 +38,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.ixlario.app.lib.common.data.bean.UserInfo;
-import org.ixlario.app.lib.common.event.CommonViewModel;
-import org.ixlario.app.library.base.app.BaseApplication;
 import org.ixlario.app.library.base.utils.DateTimeUtils;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
 import org.junit.Test;
@@ -53,8 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -217,7 +210,7 @@ public class WorkOrdersTest extends AppTest {
     // Opens /Main/worksheetDetail as the Workbench does, after the session
     private Activity openList(int type, String title) throws Exception {
         session();
-        ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", type).withString("title", title).navigation(app());
+        ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", type).withString("title", title).navigation();
         return next(3000);
     }
 
@@ -225,19 +218,7 @@ public class WorkOrdersTest extends AppTest {
     private void session() throws Exception {
         agreementConfirmed();
         app();
-        // One app per process: what an earlier test's app left in static singletons (the DAO store
-        // on its database, the router's context) is pointed at this app
-        Field store = DaoUtilsStore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        Constructor<DaoUtilsStore> made = DaoUtilsStore.class.getDeclaredConstructor();
-        made.setAccessible(true);
-        store.set(null, made.newInstance());
-        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, app());
-        // the login screen also keeps the user in the app-wide state
-        UserInfo user = signIn("zhangsan", "123456");
-        new ViewModelProvider((BaseApplication) app()).get(CommonViewModel.class).currentUser().setValue(user);
+        signIn("zhangsan", "123456");
         UnPeekLiveData<WorkSheetDetailDataHandler.ResultState> state = new UnPeekLiveData<>();
         WorkSheetRequst request = WorkSheetRequst.getInstance();
         Object before = request.getOrderIds().getValue();
