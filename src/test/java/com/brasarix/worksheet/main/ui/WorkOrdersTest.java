@@ -19,6 +19,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -30,6 +35,7 @@ import com.brasarix.worksheet.main.data.bean.BranchWorkTask;
 import com.brasarix.worksheet.main.data.bean.CKItem;
 import com.brasarix.worksheet.main.data.bean.WorkTask;
 import com.brasarix.worksheet.main.data.bean.WorkTaskPhotos;
+import com.brasarix.worksheet.main.domain.handler.BackWorkHandler;
 import com.brasarix.worksheet.main.domain.handler.WorkSheetDetailDataHandler;
 import com.brasarix.worksheet.main.domain.request.WorkSheetRequst;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
@@ -52,6 +58,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
@@ -205,6 +215,24 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(await(() -> DatabaseRepository.getInstance().findNotUploadPhotoList().isEmpty(), 5000));
         assertTrue(DatabaseRepository.getInstance().getNotUploadWorkTask().isEmpty());
         assertTrue(DatabaseRepository.getInstance().getNoUploadBranchWorkTasks().isEmpty());
+    }
+
+    // The periodic worker, as WorkManager runs it, sends the saved work too
+    @Test
+    public void uploadWorkerSendsTheSavedWork() throws Exception {
+        agreementConfirmed();
+        app();
+        signIn("zhangsan", "123456");
+        WorkTask task = new WorkTask(null, "wo-1002", "sec", "std", "2024-01-01 08:00:00", "u1001", "20240101090000",
+                "2024-01-01 09:10:00", "", new ArrayList<>(), false, null, true, "2024-01-01 09:10:00");
+        DatabaseRepository.getInstance().saveWorkTaskAndPhotos(task, Collections.emptyList());
+        Executor executor = Executors.newSingleThreadExecutor();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, executor, new WorkManagerTaskExecutor(executor),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        assertEquals(ListenableWorker.Result.success(), new BackWorkHandler(app(), params).startWork().get(10, TimeUnit.SECONDS));
+        assertTrue(server().isDone("wo-1002"));
+        assertTrue(DatabaseRepository.getInstance().getNotUploadWorkTask().isEmpty());
     }
 
     // Opens /Main/worksheetDetail as the Workbench does, after the session
