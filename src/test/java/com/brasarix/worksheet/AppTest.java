@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.brasarix.worksheet.host.ManifestProviders;
 import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
 
 import org.ixlario.app.lib.common.data.bean.UserInfo;
 import org.ixlario.app.lib.common.event.CommonViewModel;
@@ -86,12 +89,21 @@ public abstract class AppTest {
         clear.invoke(null);
         setStatic(com.blankj.utilcode.util.Utils.class, "sApp", null);
         setStatic(com.blankj.utilcode.util.SPStaticUtils.class, "sDefaultSPUtils", null);
-        Field stores = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        stores.setAccessible(true);
-        ((Map<?, ?>) stores.get(null)).clear();
+        ((Map<?, ?>) getStatic(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP")).clear();
         setStatic(SPUtils.class, "instance", null);
         setStatic(ActivityUtil.class, "instance", null);
+        ((Map<?, ?>) getStatic(MMKV.class, "sInstances")).clear();
+        // WorkManager, started again by androidx.startup's provider (ManifestProviders)
+        setStatic(AppInitializer.class, "sInstance", null);
+        setStatic(WorkManagerImpl.class, "sDefaultInstance", null);
+        setStatic(WorkManagerImpl.class, "sDelegatedInstance", null);
 
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -11,25 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.brasarix.worksheet.AppTest;
 import com.brasarix.worksheet.login.LaunchActivity;
 import com.brasarix.worksheet.main.R;
 import com.brasarix.worksheet.main.data.bean.WorkSheetBean;
-import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
 import com.brasarix.worksheet.main.ui.page.HomeFragment;
 import com.brasarix.worksheet.main.ui.page.WorkSheetsActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.ixlario.app.lib.common.data.bean.UserInfo;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
@@ -38,10 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /** Jobs 8-11, 20, 21: the main screen's tabs after a login, against the stand-in server. */
@@ -134,19 +124,7 @@ public class MainTabsTest extends AppTest {
 
     private void signedIn() throws Exception {
         agreementConfirmed();
-        // a process starts these once: those an earlier test's app made are made anew for this one
-        set(ARouter.class, "hasInit", false);
-        set(Utils.class, "sApp", null);
-        ((Map<?, ?>) get(SPUtils.class, "SP_UTILS_MAP")).clear();
-        ((Map<?, ?>) get(MMKV.class, "sInstances")).clear();
         app();
-        Constructor<DaoUtilsStore> store = DaoUtilsStore.class.getDeclaredConstructor();
-        store.setAccessible(true);
-        set(DaoUtilsStore.class, "instance", store.newInstance());
-        set(WorkManagerImpl.class, "sDefaultInstance", null);
-        set(WorkManagerImpl.class, "sDelegatedInstance", null);
-        // the host installs no manifest providers: WorkManager starts as work-runtime's startup provider starts it
-        WorkManager.initialize(app(), new Configuration.Builder().build());
         signIn("zhangsan", "123456");
     }
 
@@ -154,18 +132,6 @@ public class MainTabsTest extends AppTest {
     private static boolean synced(Activity main) {
         return await(() -> text(main.findViewById(R.id.tab_normal_work_sheet)).contains("2")
                 && text(main.findViewById(R.id.tab_open_work_sheet)).contains("1"), 10000);
-    }
-
-    private static Object get(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
-    }
-
-    private static void set(Class<?> owner, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     // Taps the shown text (a tab, a menu item, a row) as a finger would: its clickable container
