@@ -45,7 +45,8 @@ import standin.server.StandInServer;
  * server picker writes), launches the app from its manifest under Robolectric, follows every
  * activity it starts, and for each screen prints its name and visible texts and writes a PNG to
  * target/screens. With -Dstart.tap=id1,id2 it taps, as a person would, each of those views once it
- * shows (e.g. the guide page's button); ">" swipes the pager on screen to its next page. Run it
+ * shows, on the screen or in its dialog (e.g. the guide page's button); ">" swipes the pager on screen
+ * to its next page. Run it
  * with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +155,10 @@ public class AppStart {
             }
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             View view = id == 0 ? null : activity.findViewById(id);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && id != 0 && dialog != null && dialog.isShowing()) {
+                view = dialog.findViewById(id);
+            }
             if (view != null && view.isShown()) {
                 System.out.println("   (tap " + name + ")");
                 view.performClick();
