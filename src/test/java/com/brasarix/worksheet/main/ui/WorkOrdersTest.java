@@ -102,20 +102,40 @@ public class WorkOrdersTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rlv_normal_works);
         assertTrue(await(() -> count(rv) == 2, 5000));
 
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        list.findViewById(R.id.fab).performClick();
-        Activity scan = next(3000);
-        // the camera is a device: the scanner view is handed a picture of the garage's code
-        File picture = new File(app().getCacheDir(), "qr.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            QRCodeEncoder.syncEncodeQRCode("qr-garage", 300).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(picture.getPath());
-        assertTrue(await(scan::isFinishing, 5000));
-        shadowOf(list).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        scan(list, list.findViewById(R.id.fab), "qr-garage");
 
         assertTrue(await(() -> count(rv) == 1, 3000));
         assertTrue(LocalPrefUtils.getInstance().getString("key_last_scan_time").length() > 0);
+    }
+
+    // wo-1003 needs its QR code ("二维码验证") with a 30-minute free-scan window
+    @Test
+    public void standardOrderAsksForItsCodeUnlessScannedOnTheListWithinTheWindow() throws Exception {
+        Activity list = openList("lisi", "654321");
+        RecyclerView rv = list.findViewById(R.id.rlv_normal_works);
+        assertTrue(await(() -> count(rv) == 1, 5000));
+        Activity detail = openItem(rv, "大堂");
+        View scanLine = detail.findViewById(R.id.ll_line9);
+        assertEquals(View.VISIBLE, scanLine.getVisibility());
+        detail.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog()).contains("请先扫描二维码！"));
+
+        scan(detail, ((ViewGroup) scanLine).getChildAt(1), "qr-garage");
+        assertTrue(text(ShadowDialog.getLatestDialog()).contains(detail.getString(R.string.main_scan_fail)));
+        assertEquals(View.VISIBLE, scanLine.getVisibility());
+        scan(detail, ((ViewGroup) scanLine).getChildAt(1), "qr-lobby-02");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, scanLine.getVisibility());
+        detail.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog()).contains("确认完成当前工单？"));
+        detail.finish();
+
+        // the detail's own scan (kept under its facility) forgotten: a scan on the list within the
+        // window is what spares the next one
+        LocalPrefUtils.getInstance().remove("scan_info_nwsd_fac-04");
+        scan(list, list.findViewById(R.id.fab), "qr-lobby-02");
+        assertTrue(await(() -> count(rv) == 1, 3000));
+        assertEquals(View.GONE, openItem(rv, "大堂").findViewById(R.id.ll_line9).getVisibility());
     }
 
     @Test
@@ -192,7 +212,7 @@ public class WorkOrdersTest extends AppTest {
 
     @Test
     public void uploadSendsTheSavedWorkAndMarksItUploaded() throws Exception {
-        session();
+        session("zhangsan", "123456");
         // saved as the detail screens save them: a standard order and an open sub-order, one photo each
         WorkTask task = new WorkTask(null, "wo-1002", "sec", "std", "2024-01-01 08:00:00", "u1001", "20240101090000",
                 "2024-01-01 09:10:00", "", new ArrayList<>(), false, null, true, "2024-01-01 09:10:00");
@@ -237,16 +257,23 @@ public class WorkOrdersTest extends AppTest {
 
     // Opens /Main/worksheetDetail as the Workbench does, after the session
     private Activity openList(int type, String title) throws Exception {
-        session();
+        session("zhangsan", "123456");
         ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", type).withString("title", title).navigation();
         return next(3000);
     }
 
+    // The standard list of another user
+    private Activity openList(String user, String password) throws Exception {
+        session(user, password);
+        ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", 0).withString("title", "标准工单").navigation();
+        return next(3000);
+    }
+
     // Signs in and runs the order sync (getids, getDetailByIds) as Home does
-    private void session() throws Exception {
+    private void session(String user, String password) throws Exception {
         agreementConfirmed();
         app();
-        signIn("zhangsan", "123456");
+        signIn(user, password);
         UnPeekLiveData<WorkSheetDetailDataHandler.ResultState> state = new UnPeekLiveData<>();
         WorkSheetRequst request = WorkSheetRequst.getInstance();
         Object before = request.getOrderIds().getValue();
@@ -324,6 +351,21 @@ public class WorkOrdersTest extends AppTest {
             }
         }
         return out.toString();
+    }
+
+    // Taps the screen's scan button; the camera is a device: the scanner view is handed a picture
+    // of the code, and its result goes back to the screen
+    private void scan(Activity screen, View button, String code) throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        button.performClick();
+        Activity scan = next(3000);
+        File picture = new File(app().getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            QRCodeEncoder.syncEncodeQRCode(code, 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(picture.getPath());
+        assertTrue(await(scan::isFinishing, 5000));
+        shadowOf(screen).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
     }
 
     // Taps the grid's add cell and hands back a camera shot as PictureSelector returns it; waits
