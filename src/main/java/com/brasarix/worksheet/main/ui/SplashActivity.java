@@ -84,6 +84,7 @@ public class SplashActivity extends BaseActivity {
             }
             welcomeItem = item;
             if (!welcomeLoaded) return;
+            SPUtils.getInstance().put("firstIn", false, true);
             ARouter.getInstance().build("/Main/welcome")
                     .withSerializable("page", welcomeItem).navigation();
             finish();
