@@ -230,8 +230,8 @@ public class BranchWorkSheetsFragment extends BaseFragment {
 
     /**
      * Applies the filters in the order site, plan, deadline, type. Each step narrows the running
-     * result when it is non-empty, otherwise it searches the full cached list. A step that matched
-     * nothing therefore does not restrict the later ones.
+     * result of the steps applied before it, empty or not; the first step applied searches the full
+     * cached list.
      */
     private synchronized void findNWSListBySelected(List<String> selSiteNames, List<String> selPlanNames,
                                                     String startDateStr, String endDateStr, List<String> selectedSheetTypes) {
@@ -255,6 +255,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         }
 
         List<WorkSheetDetail> branchWorkSheetList = new ArrayList<>();
+        boolean screened = selSiteNames.size() > 0;
         // Site names must match exactly.
         if (selSiteNames.size() > 0) {
 
@@ -266,7 +267,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         }
 
         if (selPlanNames != null && selPlanNames.size() > 0) {
-            if (branchWorkSheetList.size() > 0) {
+            if (screened) {
                 Iterator<WorkSheetDetail> iterator = branchWorkSheetList.iterator();
                 while (iterator.hasNext()) {
                     WorkSheetDetail detail = iterator.next();
@@ -283,6 +284,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                     }
                 }
             }
+            screened = true;
         }
 
 
@@ -292,7 +294,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
             if (TextUtils.equals(startDateStr, endDateStr)) {
                 try {
                     Date startDate = DateTimeUtils.stringToDate(startDateStr, DateTimeUtils.EnumDateFmt.yyyyMMdd);
-                    if (branchWorkSheetList.size() > 0) {
+                    if (screened) {
                         Iterator<WorkSheetDetail> iterator = branchWorkSheetList.iterator();
                         while (iterator.hasNext()) {
                             Date date = DateTimeUtils.stringToDate(iterator.next().getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
@@ -321,7 +323,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                 try {
                     Date startDate = DateTimeUtils.stringToDate(startDateStr, DateTimeUtils.EnumDateFmt.yyyyMMdd);
                     Date endDate = DateTimeUtils.stringToDate(endDateStr, DateTimeUtils.EnumDateFmt.yyyyMMdd);
-                    if (branchWorkSheetList.size() > 0) {
+                    if (screened) {
                         Iterator<WorkSheetDetail> iterator = branchWorkSheetList.iterator();
                         while (iterator.hasNext()) {
                             WorkSheetDetail detail = iterator.next();
@@ -350,10 +352,11 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                     LogUtil.e("BranchWorkSheetsFragment:", e);
                 }
             }
+            screened = true;
         }
 
         if (selectedSheetTypes != null && selectedSheetTypes.size() > 0) {
-            if (branchWorkSheetList.size() > 0) {
+            if (screened) {
                 Iterator<WorkSheetDetail> iterator = branchWorkSheetList.iterator();
                 while (iterator.hasNext()) {
                     WorkSheetDetail detail = iterator.next();

@@ -316,8 +316,8 @@ public class NormalWorkSheetsFragment extends BaseFragment {
 
     /**
      * Filters the cached list in a fixed order: site, plan, date range, then type. A later filter
-     * narrows the earlier result only when that result is non-empty; otherwise it searches the
-     * whole cached list again. siteNames and types are dereferenced before any null check, so
+     * narrows the result of the filters applied before it, empty or not; the first one applied
+     * searches the whole cached list. siteNames and types are dereferenced before any null check, so
      * callers must pass non-null lists.
      */
     private synchronized void findNWSListBySelected(List<String> siteNames, List<String> opPlanNames, String startDateStr, String endDateStr, List<String> types) {
@@ -335,6 +335,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
             return;
         }
         List<WorkSheetDetail> selectedList = new ArrayList<>();//每次重新筛选，先清空
+        boolean screened = siteNames.size() > 0;//已经按前面的条件筛选过
         //先根据站址筛选
         if (siteNames.size() > 0) {
             for (WorkSheetDetail detail : detailList) {
@@ -345,7 +346,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
         }
         //再根据规划名筛选(如果已经根据站址筛选过了,则要在已经筛选的集合里面筛选规划名,没有则在整个原数据里筛选)
         if (opPlanNames != null && opPlanNames.size() > 0) {
-            if (selectedList.size() > 0) {//选中的集合表明已经筛选了一次,再次筛选
+            if (screened) {//已经筛选了一次,再次筛选
                 for (Iterator<WorkSheetDetail> it = selectedList.iterator(); it.hasNext(); ) {
                     WorkSheetDetail detail = it.next();
                     if (TextUtils.isEmpty(detail.getOpPlanName()) || !opPlanNames.contains(detail.getOpPlanName())) {
@@ -359,6 +360,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                     }
                 }
             }
+            screened = true;
         }
         //再根据日期时间筛选
         if (!TextUtils.isEmpty(startDateStr) && !TextUtils.isEmpty(endDateStr)) {
@@ -366,7 +368,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
             if (TextUtils.equals(startDateStr, endDateStr)) {
                 try {
                     Date selectedDate = DateTimeUtils.stringToDate(startDateStr, DateTimeUtils.EnumDateFmt.yyyyMMdd);
-                    if (selectedList.size() > 0) {
+                    if (screened) {
                         for (Iterator<WorkSheetDetail> it = selectedList.iterator(); it.hasNext(); ) {
                             WorkSheetDetail detail = it.next();
                             Date deadlineDate = DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
@@ -388,7 +390,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                 try {
                     Date startDate = DateTimeUtils.stringToDate(startDateStr, DateTimeUtils.EnumDateFmt.yyyyMMdd);
                     Date endDate = DateTimeUtils.stringToDate(endDateStr, DateTimeUtils.EnumDateFmt.yyyyMMdd);
-                    if (selectedList.size() > 0) {//之前已经根据站址或者规划筛选了
+                    if (screened) {//之前已经根据站址或者规划筛选了
                         for (Iterator<WorkSheetDetail> it = selectedList.iterator(); it.hasNext(); ) {
                             WorkSheetDetail detail = it.next();
                             // When narrowing an earlier result, sheets with an empty deadline are
@@ -411,11 +413,12 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                     LogUtil.e("NormalWorkSheetsFragment:", ex);
                 }
             }
+            screened = true;
         }
 
         //最后根据选中的类型进行筛选
         if (types != null && types.size() > 0) {
-            if (selectedList.size() > 0) {
+            if (screened) {
                 for (Iterator<WorkSheetDetail> it = selectedList.iterator(); it.hasNext(); ) {
                     WorkSheetDetail detail = it.next();
                     // The sheet type is mapped through sheetTpyeMap before the comparison, so

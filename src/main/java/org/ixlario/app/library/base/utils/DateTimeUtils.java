@@ -357,14 +357,15 @@ public class DateTimeUtils {
         int y2 = calendar1.get(Calendar.YEAR);
         if (y1 != y2) { // 闰年
             int maxDays = 0;
-            // Adds the full length of each year from fromDate's year up to, but not including,
-            // time's year, using the Gregorian leap rule. For example, day 365 of a 365-day year
-            // to day 1 of the next gives 365 + (1 - 365) = 1.
-            for (int i = y1; i < y2; i++) {
+            // Counts the full length of each year between the two, from the earlier year up to, but
+            // not including, the later one, using the Gregorian leap rule, negative when time's year
+            // is the earlier. For example, day 365 of a 365-day year to day 1 of the next gives
+            // 365 + (1 - 365) = 1, and back again -365 + (365 - 1) = -1.
+            for (int i = Math.min(y1, y2); i < Math.max(y1, y2); i++) {
                 if (((i % 4 == 0) && (i % 100 != 0)) || (i % 400 == 0)) {
-                    maxDays += 366;
+                    maxDays += y1 < y2 ? 366 : -366;
                 } else {
-                    maxDays += 365;
+                    maxDays += y1 < y2 ? 365 : -365;
                 }
             }
             return maxDays + (d2 - d1);
