@@ -503,6 +503,11 @@ public class BranchChildWSDActivity extends BaseActivity {
             workTask.setIsUpload(false);
             // The task and all its photos are handed over in one call, each marked not uploaded.
             DatabaseRepository.getInstance().saveBranchWorkTaskAndPhotos(workTask, WorkTaskPhotoses);
+            // A saved sub-order leaves no draft: its keys are removed and onPause writes none.
+            LocalPrefUtils.getInstance().remove("BWSD_CHECK_LIST_" + branchWorkSheetDetail.getObjectId());
+            LocalPrefUtils.getInstance().remove("BWSD_PHOTO_LIST_" + branchWorkSheetDetail.getObjectId());
+            LocalPrefUtils.getInstance().remove("BWSD_REMARK_" + branchWorkSheetDetail.getObjectId());
+            branchWorkSheetDetail = null;
         }
         // The toast and finish run even when no detail was present and nothing was saved.
         ToastUtils.toastShort("开口子工单已完成");
@@ -514,7 +519,7 @@ public class BranchChildWSDActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The draft is kept as the standard detail keeps it, under the keys initViews reads
+        // Until it is saved, the draft is kept as the standard detail keeps it, under the keys initViews reads
         if (branchWorkSheetDetail != null) {
             MainLocalUtils.saveCheckList("BWSD_CHECK_LIST_" + branchWorkSheetDetail.getObjectId(), mState.getCheckList());
             MainLocalUtils.saveLocalePhotos("BWSD_PHOTO_LIST_" + branchWorkSheetDetail.getObjectId(), mState.suppleLocalePhotos.getValue());
