@@ -94,6 +94,22 @@ public class WorkOrdersTest extends AppTest {
         types.getChildAt(1).performClick();
         screen.findViewById(R.id.tv_confirm).performClick();
         assertTrue(await(() -> count(rv) == 1, 3000));
+
+        // every criterion narrows the one before it: a range before the deadlines (2099-12-31)
+        // matches nothing, and the department does not widen it again
+        screen(list, screen, "2099-11-01", "2099-11-30");
+        assertTrue(await(() -> count(rv) == 0, 3000));
+        // a range that ends in the next year holds them
+        screen(list, screen, "2099-12-01", "2100-01-31");
+        assertTrue(await(() -> count(rv) == 1, 3000));
+    }
+
+    // The filter dialog again, with a date range as its picker sets it
+    private static void screen(Activity list, Dialog screen, String start, String end) {
+        list.findViewById(R.id.iv_screen).performClick();
+        ((TextView) screen.findViewById(R.id.tv_start_date)).setText(start);
+        ((TextView) screen.findViewById(R.id.tv_end_date)).setText(end);
+        screen.findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
@@ -177,7 +193,7 @@ public class WorkOrdersTest extends AppTest {
     }
 
     @Test
-    public void openSubOrderIsSavedAndItsRemarkDraftKept() throws Exception {
+    public void openSubOrderKeepsItsDraftUntilSaved() throws Exception {
         Activity list = openList(1, "开口工单");
         RecyclerView rv = list.findViewById(R.id.rlv_normal_works);
         assertTrue(await(() -> count(rv) == 1, 5000));
@@ -192,7 +208,9 @@ public class WorkOrdersTest extends AppTest {
         first.get().onBackPressed();
         first.pause().stop().destroy();
         click(order.getWindow().getDecorView(), "新增");
-        Activity child = next(3000);
+        ActivityController<BranchChildWSDActivity> second = Robolectric.buildActivity(BranchChildWSDActivity.class,
+                shadowOf(app()).getNextStartedActivity()).setup();
+        Activity child = second.get();
         ViewGroup items = child.findViewById(R.id.ll_checklist_container);
         items.getChildAt(2).findViewById(R.id.tv_input).performClick();
         input("28");
@@ -208,6 +226,14 @@ public class WorkOrdersTest extends AppTest {
         assertEquals("柜门未锁", task.getRemarks());
         assertEquals("28", task.getCkItems().get(2).getResult());
         assertEquals(1, DatabaseRepository.getInstance().findNotUploadPhotoList().size());
+
+        // the saved sub-order, once closed, leaves no draft: the next 新增 starts empty
+        second.pause().stop().destroy();
+        click(order.getWindow().getDecorView(), "新增");
+        Activity another = next(3000);
+        assertEquals("", ((TextView) ((ViewGroup) another.findViewById(R.id.ll_remark)).getChildAt(1)).getText().toString());
+        assertEquals("", ((TextView) ((ViewGroup) another.findViewById(R.id.ll_checklist_container)).getChildAt(2)
+                .findViewById(R.id.tv_input)).getText().toString());
     }
 
     @Test
