@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -33,7 +35,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import com.brasarix.worksheet.host.ManifestProviders;
 
@@ -44,10 +49,11 @@ import standin.server.StandInServer;
  * serverAddr setting (a 127.0.0.1 URL), saves that server as the app's chosen server (what the
  * server picker writes), launches the app from its manifest under Robolectric, follows every
  * activity it starts, and for each screen prints its name and visible texts and writes a PNG to
- * target/screens. With -Dstart.tap=id1,id2 it taps, as a person would, each of those views once it
- * shows, on the screen or in its dialog (e.g. the guide page's button); ">" swipes the pager on screen
- * to its next page. Run it
- * with the README's start command.
+ * target/screens. With -Dstart.tap=a,b it does, as a person would, each of those once it can, on the
+ * screen or in its dialog: an id name or a shown text taps that view (or its nearest clickable
+ * parent), NAME=TEXT types TEXT into the field whose id name or hint is NAME, and ">" swipes the pager
+ * on screen to its next page. A started single-task activity that is alive gets the intent, as Android
+ * hands it. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -75,10 +81,20 @@ public class AppStart {
             long shownAt = 0;
             boolean reported = false;
             List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("start.tap", "").split(",")));
+            taps.remove("");
+            Map<String, ActivityController<? extends Activity>> alive = new HashMap<>();
             while (System.currentTimeMillis() < end) {
                 if (next != null) {
-                    Class<?> cls = Class.forName(next.getComponent().getClassName());
-                    shown = (Activity) Robolectric.buildActivity(cls.asSubclass(Activity.class), next).setup().get();
+                    String name = next.getComponent().getClassName();
+                    ActivityController<? extends Activity> running = alive.get(name);
+                    if (running != null && !running.get().isFinishing() && app.getPackageManager()
+                            .getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                        running.newIntent(next);
+                    } else {
+                        running = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup();
+                        alive.put(name, running);
+                    }
+                    shown = running.get();
                     shadowOf(Looper.getMainLooper()).idle();
                     report(shown.getClass().getName(), shown.getWindow().getDecorView());
                     shownAt = System.currentTimeMillis();
@@ -141,41 +157,59 @@ public class AppStart {
 
     // does the first listed action the screen allows, and forgets it
     private static boolean tap(Activity activity, List<String> taps) {
-        for (String name : taps) {
-            if (name.equals(">")) {
-                ViewPager2 pager = find(activity.getWindow().getDecorView(), ViewPager2.class);
+        View screen = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String entry : taps) {
+            if (entry.equals(">")) {
+                ViewPager2 pager = (ViewPager2) find(screen, ViewPager2.class::isInstance);
                 if (pager != null && pager.getAdapter() != null
                         && pager.getCurrentItem() < pager.getAdapter().getItemCount() - 1) {
                     System.out.println("   (swipe)");
                     pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-                    taps.remove(name);
+                    taps.remove(entry);
                     return true;
                 }
                 continue;
             }
+            boolean typing = entry.contains("=");
+            String name = entry.split("=", 2)[0];
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            View view = id == 0 ? null : activity.findViewById(id);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (view == null && id != 0 && dialog != null && dialog.isShowing()) {
-                view = dialog.findViewById(id);
+            Predicate<View> named = v -> id != 0 && v.getId() == id || v instanceof TextView
+                    && name.equals(String.valueOf(typing ? ((TextView) v).getHint() : ((TextView) v).getText()));
+            View view = find(screen, named);
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = find(dialog.getWindow().getDecorView(), named);
             }
-            if (view != null && view.isShown()) {
+            if (view == null) {
+                continue;
+            }
+            if (typing) {
+                System.out.println("   (type " + entry + ")");
+                ((TextView) view).setText(entry.substring(name.length() + 1));
+            } else {
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 System.out.println("   (tap " + name + ")");
                 view.performClick();
-                taps.remove(name);
-                return true;
             }
+            taps.remove(entry);
+            return true;
         }
         return false;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
+    // the first shown view, depth first, that matches
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
