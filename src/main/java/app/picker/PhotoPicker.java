@@ -125,7 +125,7 @@ public class PhotoPicker {
         }
 
         // A negative or too-large index falls back to the first image.
-        if (index < 0 || index > medias.size()) {
+        if (index < 0 || index >= medias.size()) {
             index = 0;
         }
 
