@@ -347,7 +347,7 @@ public class LaunchActivity extends BaseActivity {
             mState.dingRequest.serverList.observe(this, new Observer<List<ServerInfo>>() {
                 @Override
                 public void onChanged(List<ServerInfo> serverInfos) {
-                    if (savedServerInfo != null && serverInfos.size() > 0) {
+                    if (serverInfos != null && serverInfos.size() > 0) {
                         if(null != selectServerDialog){
                             selectServerDialog.hideLoadingText();
                         }
