@@ -146,9 +146,8 @@ public class SelectServerDialog extends Dialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(singleSelectAdapter);
 
-        // A preset server is matched by address, and the first match is selected. The list must be
-        // non-null in this case.
-        if (getSelectdServer() != null){
+        // A preset server is matched by address, and the first match is selected.
+        if (getSelectdServer() != null && serverInfoList != null){
             int index=0;
             for (ServerInfo info:serverInfoList){
                 if (TextUtils.equals(getSelectdServer().address,info.address)){
@@ -160,13 +159,14 @@ public class SelectServerDialog extends Dialog {
             }
         }
         // Substring match without break, so the last matching entry wins. This runs after the
-        // preset match and overrides its highlight, but selectdServer is not changed.
-        if (currentServerAddress != null){
+        // preset match and overrides its highlight and selectdServer.
+        if (currentServerAddress != null && serverInfoList != null){
             int index=0;
             for (ServerInfo info:serverInfoList){
                 if (currentServerAddress.contains(info.address)){
                     serverInfoList.get(index).isChecked=true;
                     singleSelectAdapter.updateSelectIndex(index);
+                    selectdServer = info;
                 }
                 index ++;
             }
