@@ -15,7 +15,7 @@ import org.ixlario.app.library.base.data.converter.BaseGsonPropertyConverter;
 public class AssetObjListConverter extends BaseGsonPropertyConverter<List<AssetObj>, String> {
     @Override
     public List<AssetObj> convertToEntityProperty(String databaseValue) {
-        if (databaseValue == null) {
+        if (databaseValue == null || databaseValue.isEmpty()) {
             return new ArrayList<>();
         } else {
             // TypeToken keeps List<AssetObj> at runtime so elements deserialize as AssetObj.
