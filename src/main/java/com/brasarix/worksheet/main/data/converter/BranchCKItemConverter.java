@@ -18,7 +18,7 @@ public class BranchCKItemConverter extends BaseGsonPropertyConverter<List<Branch
      */
     @Override
     public List<BranchCKItem> convertToEntityProperty(String databaseValue) {
-        if (databaseValue == null) {
+        if (databaseValue == null || databaseValue.isEmpty()) {
             return new ArrayList<>();
         } else {
             // The anonymous TypeToken subclass keeps the BranchCKItem element type so Gson builds
