@@ -15,7 +15,7 @@ public class CKItemConverter extends BaseGsonPropertyConverter<List<CKItem>, Str
      */
     @Override
     public List<CKItem> convertToEntityProperty(String databaseValue) {
-        if (databaseValue == null) {
+        if (databaseValue == null || databaseValue.isEmpty()) {
             return new ArrayList<>();
         } else {
             // TypeToken keeps List<CKItem> at runtime so Gson deserializes typed CKItem elements.
