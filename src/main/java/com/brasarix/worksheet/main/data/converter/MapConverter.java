@@ -16,7 +16,7 @@ import org.ixlario.app.library.base.data.converter.BaseGsonPropertyConverter;
 public class MapConverter extends BaseGsonPropertyConverter<List<Map<String, String>>, String> {
     @Override
     public List<Map<String, String>> convertToEntityProperty(String databaseValue) {
-        if (databaseValue == null) {
+        if (databaseValue == null || databaseValue.isEmpty()) {
             return new ArrayList<>();
         } else {
             // The nested generic type must be captured by TypeToken so each element stays
