@@ -14,7 +14,7 @@ import org.ixlario.app.library.base.data.converter.BaseGsonPropertyConverter;
 public class StringConverter extends BaseGsonPropertyConverter<List<String>, String> {
     @Override
     public List<String> convertToEntityProperty(String databaseValue) {
-        if (databaseValue == null) {
+        if (databaseValue == null || databaseValue.isEmpty()) {
             return new ArrayList<>();
         } else {
             // TypeToken keeps List<String> at runtime so Gson returns string elements.
