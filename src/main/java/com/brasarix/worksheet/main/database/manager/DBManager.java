@@ -20,6 +20,7 @@ public class DBManager {
      */
     private static volatile DBManager manager = new DBManager();
     private DaoMaster.DevOpenHelper mHelper;
+    private WorkSqliteOpenHelper mWorkHelper;
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
     private Application mApplication;
@@ -59,6 +60,7 @@ public class DBManager {
         // Opening through WorkSqliteOpenHelper makes getWritableDatabase run its migrating
         // onUpgrade when the schema version rises.
         WorkSqliteOpenHelper devOpenHelper = new WorkSqliteOpenHelper(pApplication, DB_NAME, null);
+        mWorkHelper = devOpenHelper;
         SQLiteDatabase writableDatabase = devOpenHelper.getWritableDatabase();
         mDaoMaster = new DaoMaster(writableDatabase);
         mDaoSession = mDaoMaster.newSession();
@@ -105,6 +107,12 @@ public class DBManager {
         if (mHelper != null) {
             mHelper.close();
             mHelper = null;
+        }
+        if (mWorkHelper != null) {
+            mWorkHelper.close();
+            mWorkHelper = null;
+            // The master wraps the database just closed; drop it so getDaoMaster reopens.
+            mDaoMaster = null;
         }
     }
 
