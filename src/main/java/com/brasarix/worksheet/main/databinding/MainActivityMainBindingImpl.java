@@ -124,7 +124,7 @@ public class MainActivityMainBindingImpl extends MainActivityMainBinding  {
         com.brasarix.worksheet.main.ui.MainActivity.OnTabItemClickListener tabListener = mTabListener;
         androidx.databinding.ObservableArrayList<me.majiajie.pagerbottomtabstrip.item.BaseTabItem> vmTabItems = null;
 
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
 
 
