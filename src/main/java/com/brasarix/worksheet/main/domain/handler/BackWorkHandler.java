@@ -119,6 +119,9 @@ public class BackWorkHandler extends RxWorker {
         WorkManager.getInstance(activity).getWorkInfoByIdLiveData(periodicWorkRequest.getId()).observe(activity, new Observer<WorkInfo>() {
             @Override
             public void onChanged(WorkInfo workInfo) {
+                if (workInfo == null) {
+                    return;
+                }
                 LogUtil.d("BackWorkHandler:"+ workInfo.toString());
                 if(workInfo.getState()== WorkInfo.State.SUCCEEDED){
                     LogUtil.d("BackWorkHandler:本次任务状态是成功");
