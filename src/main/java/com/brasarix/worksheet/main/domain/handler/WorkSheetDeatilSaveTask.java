@@ -55,7 +55,7 @@ public class WorkSheetDeatilSaveTask implements Callable<WorkSheetDeatilSaveTask
         if(responseResponse!=null && responseResponse.code()==200){
             CommonResponse<List<WorkSheetDetail>> commonResponse;
             commonResponse = responseResponse.body();
-            if(commonResponse!=null ){
+            if(commonResponse!=null && commonResponse.getData()!=null){
                 List<WorkSheetDetail> detailList = commonResponse.getData();
                 // 调用数据库， 数据批量入库
                 DatabaseRepository.getInstance().saveWorkSheetDeatilList(detailList);
