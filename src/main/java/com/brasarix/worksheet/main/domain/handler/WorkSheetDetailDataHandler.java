@@ -116,7 +116,8 @@ public class WorkSheetDetailDataHandler {
         }
         count = 0;
         //在单独线程中分批提交任务并等待结果
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService batchExecutor = Executors.newSingleThreadExecutor();
+        batchExecutor.execute(() -> {
 
                 // The pool is shut down at the end of every run, so a later run replaces it and
                 // its result list.
@@ -182,6 +183,7 @@ public class WorkSheetDetailDataHandler {
             resultState.isCommplete=true;
             resultLiveData.postValue(resultState);
         });
+        batchExecutor.shutdown();
     }
 
 
