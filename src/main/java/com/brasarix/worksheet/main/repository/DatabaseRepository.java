@@ -21,6 +21,7 @@ import com.brasarix.worksheet.main.utils.MainTimeUtils;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -811,10 +812,10 @@ public class DatabaseRepository {
                         workSheetInfo.sevenDayEndCount++;
                     }
 
-                    // Only the month values returned by getMonth are compared here.
+                    // The month values returned by getMonth and the calendar years are compared here.
                     int endMonth = DateTimeUtils.getMonth(effectiveDate);
                     int currentMoth = DateTimeUtils.getMonth(nowDate);
-                    if (endMonth == currentMoth) {
+                    if (endMonth == currentMoth && getYearOf(effectiveDate) == getYearOf(nowDate)) {
                         workSheetInfo.monthEndCount++;
                     }
 
@@ -884,7 +885,7 @@ public class DatabaseRepository {
 
                     int endMonth = DateTimeUtils.getMonth(effectiveDate);
                     int currentMoth = DateTimeUtils.getMonth(nowDate);
-                    if (endMonth == currentMoth) {
+                    if (endMonth == currentMoth && getYearOf(effectiveDate) == getYearOf(nowDate)) {
                         workSheetInfo.monthEndCount++;
                     }
                 }
@@ -893,6 +894,13 @@ public class DatabaseRepository {
 
         LogUtil.d("DatabaseRepository:workSheetInfo=>" + workSheetInfo.toString());
         return workSheetInfo;
+    }
+
+
+    private static int getYearOf(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.YEAR);
     }
 
 
