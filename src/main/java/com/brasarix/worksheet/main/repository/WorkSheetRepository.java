@@ -90,8 +90,7 @@ public class WorkSheetRepository {
 
                     }
                     // Local logout runs only when the error body is JSON whose "message" contains
-                    // "登录". No error path here calls result, so on failure the caller gets neither
-                    // onResult nor onError.
+                    // "登录". On every failure the caller then receives onError.
                     if (!StringUtils.isEmpty(message) && message.contains("登录")) {
                         //清空本地数据，退出登录
                         boolean is_first = LocalPrefUtils.getInstance().getBool("is_first_launch", true);
@@ -103,6 +102,7 @@ public class WorkSheetRepository {
                         WorkSheetRequst.getInstance().userLogout();
                     }
                 }
+                result.onError(e.getCode(), e.getMessage());
             }
 
             @Override
