@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
             if (!TextUtils.isEmpty(schem) && schem.equals("agilestaff")) {
                 isShemeJump = true;
             }
-            if (isShemeJump) {
+            if (isShemeJump && path != null) {
                 switch (path) {
                     case "/orderCenter":
                         //打开待审批的工单
