@@ -809,7 +809,8 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
       List<WorkSheetDetail> scanedWorkSheets = MainLocalUtils.getScanedList();
       if(scanedWorkSheets!=null&&isSupportFreeScan(sheetDetail)){
         String lastScanTimeStr = LocalPrefUtils.getInstance().getString("key_last_scan_time");
-        String key = "scan_info_nwsd_"+sheetDetail.getSeqNo();
+        String key = "scan_info_nwsd_"+(("设施".equals(sheetDetail.getForWhichType())||"设备".equals(sheetDetail.getForWhichType()))
+            ? sheetDetail.getXFacilityId() : sheetDetail.getSeqNo());
         for (WorkSheetDetail scanedWorkSheet : scanedWorkSheets) {
           if(TextUtils.equals(scanedWorkSheet.getObjectId(),sheetDetail.getObjectId())){
             // 需要先判断二维码是否已经过期
