@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity {
 
             if (stringList.size() == 0) {
                 welcomeItem = new PageLauncherBean();
-                jumpMain();
+                if (welcomeLoaded) jumpMain();
                 return;
             }
             welcomeItem = item;
@@ -108,6 +108,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
         ActivityUtil.getInstance().removeActivity(this);
     }
