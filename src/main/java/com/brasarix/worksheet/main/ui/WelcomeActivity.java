@@ -144,6 +144,12 @@ public class WelcomeActivity extends BaseActivity {
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelCountDown();
+        super.onDestroy();
+    }
+
     private void jumpMain(String url) {
         cancelCountDown();
         ARouter.getInstance().build("/login/launch").withAction(Intent.ACTION_MAIN).withString("goUrl", url).navigation();
