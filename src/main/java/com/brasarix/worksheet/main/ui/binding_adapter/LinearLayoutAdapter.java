@@ -23,6 +23,7 @@ public class LinearLayoutAdapter {
     // must be non-null because it is the view context and the lifecycle owner.
     @BindingAdapter(value = {"addCheckItems", "itemWorkSheet", "curContext"}, requireAll = false)
     public static void addCheckListViews(LinearLayout container, List<CheckListItem> items, WorkSheetDetail workSheetDetail, BaseActivity activity) {
+        if (items == null) return;
         for(int i=0; i<items.size(); i++) {
             ChecklistItemLayout checklistItemLayout = new ChecklistItemLayout(activity);
             CheckListItem checkListItem = items.get(i);
