@@ -66,7 +66,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         });
         // Runs whenever the activity's normal list changes. This page reloads only while no filter
         // is active.
-        mActivityScopeState.normalWorkSheetLocalList.observeForever(workSheetDetails -> {
+        mActivityScopeState.normalWorkSheetLocalList.observe(this, workSheetDetails -> {
             if (!mState.isScreened.get()) {
                 loadNormalWorkSheets();
             }
@@ -297,7 +297,12 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                     if (screened) {
                         Iterator<WorkSheetDetail> iterator = branchWorkSheetList.iterator();
                         while (iterator.hasNext()) {
-                            Date date = DateTimeUtils.stringToDate(iterator.next().getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
+                            WorkSheetDetail detail = iterator.next();
+                            if (TextUtils.isEmpty(detail.getDeadline())) {
+                                iterator.remove();
+                                continue;
+                            }
+                            Date date = DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
                             int diffResult = DateTimeUtils.diffDays(startDate, date);
                             if (diffResult != 0) {
                                 iterator.remove();
@@ -339,6 +344,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                         }
                     } else {
                         for (WorkSheetDetail detail : allNormalWorkSheetList) {
+                            if (TextUtils.isEmpty(detail.getDeadline())) continue;
                             Date date = DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
                             int startDiffResult = DateTimeUtils.diffDays(startDate, date);
                             int endDiffResult = DateTimeUtils.diffDays(endDate, date);
