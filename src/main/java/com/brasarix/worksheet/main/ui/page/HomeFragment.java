@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment {
         mBinding = (MainFragmentHomeBinding) getBinding();
         mBinding.setEventHandler(new EventHandlerListener());
 
-        mActivityScopeState.workSheetRequst.getOrderIds().observeForever(orderId -> {
+        mActivityScopeState.workSheetRequst.getOrderIds().observe(this, orderId -> {
             updateMyWokeSheetData();   //无论是没工单或者异常情况下，都更新下ui
 
             if (orderId == null) {
