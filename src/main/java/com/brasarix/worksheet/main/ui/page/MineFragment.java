@@ -105,6 +105,8 @@ public class MineFragment extends BaseFragment {
      */
     private void doClearCache(){
         AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+            private boolean failed;
+
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
@@ -116,6 +118,7 @@ public class MineFragment extends BaseFragment {
                         FileUtils.deleteFile(mActivity.getExternalCacheDir());
                     }
                 } catch (Exception e) {
+                    failed = true;
                 }
                 return null;
             }
@@ -126,7 +129,8 @@ public class MineFragment extends BaseFragment {
                 // 清空webview缓存
                 BSWebView webView = new BSWebView(mActivity);
                 webView.clearCache(true);
-                ToastUtils.showShort("清除成功");
+                webView.destroy();
+                ToastUtils.showShort(failed ? "清除失败" : "清除成功");
             }
         };
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
