@@ -84,7 +84,7 @@ public class MySheetDataFragment extends BaseFragment {
         /*
          * 工单任务处理结果
          */
-        mActivityScopeState.workSheetRequst.getOrderIds().observeForever(orderIds -> {
+        mActivityScopeState.workSheetRequst.getOrderIds().observe(this, orderIds -> {
             // A null id list means there is nothing to fetch in detail, so the local lists are
             // shown and the loading state ends here. A non-null list hands off to the detail
             // handler, which reports back through detailResState.
@@ -242,11 +242,13 @@ public class MySheetDataFragment extends BaseFragment {
             }, 3 * 1000);
         } else {
             LogUtil.d("请等待网络或者服务结束再操作...");
-            // Reached when there is no network or when an upload is already marked 1; in both
-            // cases the status goes back to 0.
-            mActivityScopeState.uploadDataStatus.setValue(0);
-            //网络连接标记不可用
-            mActivityScopeState.workSheetRequst.networkConnected.setValue(false);
+            // Reached when there is no network or when an upload is already marked 1; only a
+            // missing network sets the status back to 0.
+            if (!NetworkUtils.isConnected()) {
+                mActivityScopeState.uploadDataStatus.setValue(0);
+                //网络连接标记不可用
+                mActivityScopeState.workSheetRequst.networkConnected.setValue(false);
+            }
         }
     }
 
