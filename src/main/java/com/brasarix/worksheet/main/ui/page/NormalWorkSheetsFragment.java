@@ -68,7 +68,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
         super.initBaseData();
         // Dismisses when loading ends and shows only if not already showing. loadingDialog stays
         // null until onResume has created it during loading.
-        mActivityScopeState.isLoading.observeForever(isLoading -> {
+        mActivityScopeState.isLoading.observe(this, isLoading -> {
             if (!isLoading && loadingDialog != null) {
                 LogUtil.d("首页已加载完毕，关闭提示框");
                 loadingDialog.dismiss();
@@ -79,7 +79,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
         });
         // Refreshes the shown list only while no search or screen filter is active, so a filtered
         // result is not replaced by the full list.
-        mActivityScopeState.normalWorkSheetLocalList.observeForever(normalWorkSheetList -> {//本地工单数据变化时，需要刷新当前页面
+        mActivityScopeState.normalWorkSheetLocalList.observe(this, normalWorkSheetList -> {//本地工单数据变化时，需要刷新当前页面
             if (!mState.isScreened.getValue()) loadNormalWorkSheets();
         });
         //缓存观察者
@@ -116,7 +116,10 @@ public class NormalWorkSheetsFragment extends BaseFragment {
             if (mActivityScopeState.isLoading.getValue()) {
                 LogUtil.d("首页正在加载...开始显示加载框");
                 // A new dialog is created and replaces the field on each resume that happens
-                // during loading.
+                // during loading; any earlier one is dismissed first.
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = CommonDialogUtil.showLoadingProgressDialog(requireActivity(), "正在更新数据，请稍等...");
             } else {
                 LogUtil.d("首页已加载结束..关闭所有加载提示框");
@@ -371,8 +374,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                     if (screened) {
                         for (Iterator<WorkSheetDetail> it = selectedList.iterator(); it.hasNext(); ) {
                             WorkSheetDetail detail = it.next();
-                            Date deadlineDate = DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
-                            if (DateTimeUtils.diffDays(selectedDate, deadlineDate) != 0) {
+                            if (TextUtils.isEmpty(detail.getDeadline()) || DateTimeUtils.diffDays(selectedDate, DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd)) != 0) {
                                 it.remove();
                             }
                         }
@@ -394,8 +396,8 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                         for (Iterator<WorkSheetDetail> it = selectedList.iterator(); it.hasNext(); ) {
                             WorkSheetDetail detail = it.next();
                             // When narrowing an earlier result, sheets with an empty deadline are
-                            // kept. When searching the whole list, an empty deadline is passed to
-                            // the parser, and a failure there stops the date filter.
+                            // kept. When searching the whole list, sheets with an empty deadline
+                            // are skipped.
                             if (!TextUtils.isEmpty(detail.getDeadline())) {
                                 if (DateTimeUtils.diffDays(startDate, DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd)) < 0 || DateTimeUtils.diffDays(endDate, DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd)) > 0) {
                                     it.remove();
@@ -404,7 +406,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                         }
                     } else {
                         for (WorkSheetDetail detail : detailList) {
-                            if (DateTimeUtils.diffDays(startDate, DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd)) >= 0 && DateTimeUtils.diffDays(endDate, DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd)) <= 0) {
+                            if (!TextUtils.isEmpty(detail.getDeadline()) && DateTimeUtils.diffDays(startDate, DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd)) >= 0 && DateTimeUtils.diffDays(endDate, DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd)) <= 0) {
                                 selectedList.add(detail);
                             }
                         }
