@@ -61,11 +61,17 @@ public class WorkSheetsActivity extends BaseActivity {
         // type 0 shows the normal list and type 1 the branch list. Any other value adds nothing
         // and commits an empty transaction.
         if (type == 0) {
-            normalWorkSheetsFragment = new NormalWorkSheetsFragment();
-            ft.add(R.id.container, normalWorkSheetsFragment, "0");
+            normalWorkSheetsFragment = (NormalWorkSheetsFragment) getSupportFragmentManager().findFragmentByTag("0");
+            if (normalWorkSheetsFragment == null) {
+                normalWorkSheetsFragment = new NormalWorkSheetsFragment();
+                ft.add(R.id.container, normalWorkSheetsFragment, "0");
+            }
         } else if(type == 1) {
-            branchWorkSheetsFragment = new BranchWorkSheetsFragment();
-            ft.add(R.id.container, branchWorkSheetsFragment, "1");
+            branchWorkSheetsFragment = (BranchWorkSheetsFragment) getSupportFragmentManager().findFragmentByTag("1");
+            if (branchWorkSheetsFragment == null) {
+                branchWorkSheetsFragment = new BranchWorkSheetsFragment();
+                ft.add(R.id.container, branchWorkSheetsFragment, "1");
+            }
         }
         // This commit goes ahead even after state has been saved, but it can be lost on restore.
         ft.commitAllowingStateLoss();
