@@ -207,24 +207,30 @@ public class BranchWorkSheetScreenDialog extends Dialog {
 
     public void resetAll() {
         List<ProjectItem> projectItems = branchWorkSheetsVM.getSelectedProjectItemList();
-        for (ProjectItem projectItem : projectItems) {
-            projectItem.isSelect = false;
+        if (projectItems != null) {
+            for (ProjectItem projectItem : projectItems) {
+                projectItem.isSelect = false;
+            }
+            // The flags are changed on the same item objects, and the list is then pushed back so the
+            // observers redraw the containers.
+            branchWorkSheetsVM.setSelectedProjectItems(projectItems);
         }
-        // The flags are changed on the same item objects, and the list is then pushed back so the
-        // observers redraw the containers.
-        branchWorkSheetsVM.setSelectedProjectItems(projectItems);
 
         List<ProjectItem> recordTypeItems = branchWorkSheetsVM.selectedPlanItems.getValue();
-        for (ProjectItem recordTypeItem : recordTypeItems) {
-            recordTypeItem.isSelect = false;
+        if (recordTypeItems != null) {
+            for (ProjectItem recordTypeItem : recordTypeItems) {
+                recordTypeItem.isSelect = false;
+            }
+            branchWorkSheetsVM.setSelectedPlanItems(recordTypeItems);
         }
-        branchWorkSheetsVM.setSelectedPlanItems(recordTypeItems);
 
         List<ProjectItem> depTypeItems = branchWorkSheetsVM.selectedDepTypeItems.getValue();
-        for (ProjectItem depTypeItem : depTypeItems) {
-            depTypeItem.isSelect = false;
+        if (depTypeItems != null) {
+            for (ProjectItem depTypeItem : depTypeItems) {
+                depTypeItem.isSelect = false;
+            }
+            branchWorkSheetsVM.setSelectedDepTypeItem(depTypeItems);
         }
-        branchWorkSheetsVM.setSelectedDepTypeItem(depTypeItems);
 
         startDateTv.setText("");
         endDateTv.setText("");
