@@ -455,9 +455,9 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
 
             String errorInfo = item.source.getAbnormalValuesName();
 
-            // This is a substring test on the comma-joined result. An abnormal name "A" also
-            // matches a selected option "AB".
-            if (!TextUtils.isEmpty(errorInfo) && checkResult.contains(errorInfo)) {
+            // The comma-joined result is split, and the abnormal name must equal one selected
+            // option.
+            if (!TextUtils.isEmpty(errorInfo) && Arrays.asList(checkResult.split(",")).contains(errorInfo)) {
 
                 item.existError.set(true);
             } else {
@@ -479,11 +479,11 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
             if (!TextUtils.isEmpty(checkResult) && StringUtils.isNumeric(checkResult)) {
                 currentVal = Float.parseFloat(checkResult);
             }
-            // A limit of 0 counts as "not set". With upper 10 and lower 2, "12" and "1" are
-            // flagged while "5" is not. With upper 10 and lower 0, only values above 10 are
-            // flagged and negatives pass. When the input fails StringUtils.isNumeric, both limits
+            // A lower limit of 0 counts as "not set", and an upper limit only when it is absent.
+            // With upper 10 and lower 2, "12" and "1" are flagged while "5" is not. With upper 10
+            // and lower 0, only values above 10 are flagged and negatives pass. When the input fails StringUtils.isNumeric, both limits
             // stay 0 and currentVal stays 0, so the final branch never flags it.
-            if (maxVal == 0 && minVal != 0) {
+            if (item.source.getUpperLimit() == null && minVal != 0) {
                 //没有指定上限，有指定下限
                 if (currentVal < minVal) {
                     item.existError.set(true);
@@ -517,9 +517,8 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
     }
 
     public void expand() {
-        // isExpand is recorded before the layout expands, so it holds the state prior to this
-        // call.
-        getCheckItem().isExpand.set(isExpand());
+        // isExpand is recorded as the state this call leads to.
+        getCheckItem().isExpand.set(true);
 
         // The arrow is turned only if the layout is collapsed now, so repeated expand() calls do
         // not spin it twice.
@@ -532,7 +531,7 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
     }
 
     public void collapse() {
-        getCheckItem().isExpand.set(isExpand());
+        getCheckItem().isExpand.set(false);
 
         if (isExpand()) {
 
