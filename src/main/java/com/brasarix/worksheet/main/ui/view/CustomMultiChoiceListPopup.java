@@ -142,7 +142,7 @@ public class CustomMultiChoiceListPopup extends PopupWindow {
    */
   public void showTop(View anchor) {
     // 水平方向相对锚点居中
-    int xOff = Math.abs(getContentView().getMeasuredWidth() - anchor.getWidth()) / 2;
+    int xOff = (anchor.getWidth() - getContentView().getMeasuredWidth()) / 2;
 
     // A negative offset moves the popup up from its drop-down spot below the anchor. For example,
     // content 300 and anchor 48 give -348, so the popup sits on top of the anchor.
