@@ -42,7 +42,7 @@ public class EquipmentItemLayout extends RelativeLayout {
     binding = DataBindingUtil.inflate(layoutInflater, R.layout.main_layout_equipmentlist_item, this, true);
     // isExpand() is read before toggle(), so it reflects the state being left.
     binding.ivArrow.setOnClickListener(view -> {
-      rotateArrow(binding.ivArrow, isExpand());
+      rotateArrow(binding.ivArrow, !isExpand());
       binding.expandableLayout.toggle();
     });
   }
