@@ -55,12 +55,12 @@ public class WorkOrderTab extends LinearLayout {
         TextView titleTv = view.findViewById(R.id.tv_title);
         TextView countTv = view.findViewById(R.id.tv_count);
         View line = view.findViewById(R.id.line);
-        titleTv.setText(title + "・");
+        titleTv.setText((title == null ? "" : title) + "・");
         titleTv.setTextColor(isSelect ? getResources().getColor(R.color.main_text_font) : getResources().getColor(R.color.main_gray_font));
         // Selected means bold title and count, the green count colour and a visible underline;
         // unselected means grey normal text.
         titleTv.setTypeface(null, isSelect ? Typeface.BOLD : Typeface.NORMAL);
-        countTv.setText(count + "");
+        countTv.setText(count == null ? "" : count);
         countTv.setTextColor(isSelect ? getResources().getColor(R.color.main_primary_green) : getResources().getColor(R.color.main_gray_font));
         countTv.setTypeface(null, isSelect ? Typeface.BOLD : Typeface.NORMAL);
         // INVISIBLE rather than GONE keeps the underline's space, so the tab height stays the same
