@@ -89,9 +89,9 @@ public class MainTimeUtils {
         begin.set(Calendar.DAY_OF_MONTH, now.get(Calendar.DATE));
         begin.set(Calendar.HOUR_OF_DAY, sHour);
         begin.set(Calendar.MINUTE, sMinute);
-        // Both bounds use second 59 and the test is strict, so 07:30-10:00 matches from just after
-        // 07:30:59 to just before 10:00:59.
-        begin.set(Calendar.SECOND, 59);
+        // The start uses second 0 and the end second 59, and the test is strict, so 07:30-10:00
+        // matches from just after 07:30:00 to just before 10:00:59.
+        begin.set(Calendar.SECOND, 0);
 
         Calendar end = Calendar.getInstance();
         end.set(Calendar.YEAR, now.get(Calendar.YEAR));
@@ -101,10 +101,15 @@ public class MainTimeUtils {
         end.set(Calendar.MINUTE, eMinute);
         end.set(Calendar.SECOND, 59);
 
-        // An end earlier than the start moves to tomorrow, so 22:00-06:00 is checked as today
-        // 22:00 to tomorrow 06:00. Equal times leave no window and give false.
+        // An end earlier than the start crosses midnight, so 22:00-06:00 is checked as yesterday
+        // 22:00 to today 06:00 before the end time, else as today 22:00 to tomorrow 06:00.
+        // Equal times leave no window and give false.
         if (begin.after(end)){
-            end.add(Calendar.DATE, 1);
+            if (now.before(end)) {
+                begin.add(Calendar.DATE, -1);
+            } else {
+                end.add(Calendar.DATE, 1);
+            }
         }
 
         if (now.before(end) && now.after(begin)) {
