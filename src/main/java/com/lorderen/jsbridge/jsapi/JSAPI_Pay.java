@@ -72,6 +72,7 @@ public class JSAPI_Pay {
 
         }catch (Exception e){
             e.printStackTrace();
+            completionHandler.complete(new BridgeResult(BridgeResult.FAILURE_CODE, "支付失败").toJson());
         }
     }
 
@@ -102,6 +103,7 @@ public class JSAPI_Pay {
 
         }catch (Exception e){
             e.printStackTrace();
+            completionHandler.complete(new BridgeResult(BridgeResult.FAILURE_CODE, "支付失败").toJson());
         }
     }
 
