@@ -52,11 +52,13 @@ public abstract class CommonCallback<T> extends CallBack<T> {
                     }
                 }
             } catch (Exception ex) {
-                // On a parse failure the current message is shown and the method returns, so the
-                // 401 and 1009 handling below is skipped.
+                // On a parse failure other than a 401 the current message is shown and the method
+                // returns, so the 1009 handling below is skipped; a 401 still goes on to it.
                 ex.printStackTrace();
-                ToastUtils.toastShort(displayMessage);
-                return;
+                if (e.getCode() != 401) {
+                    ToastUtils.toastShort(displayMessage);
+                    return;
+                }
             }
 
         } else {
