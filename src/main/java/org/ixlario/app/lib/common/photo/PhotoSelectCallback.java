@@ -23,7 +23,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.ixlario.app.lib.common.photo.watermask.WaterMask;
 import org.ixlario.app.library.base.utils.DateTimeUtils;
@@ -76,7 +78,14 @@ public class PhotoSelectCallback implements OnResultCallbackListener<LocalMedia>
         }
         // The same list is reused for every result, so paths from earlier picks are cleared first.
         photoPaths.clear();
-
+        // The files already in the list were stamped when they were added, so they are not
+        // stamped again.
+        Set<String> markedPaths = new HashSet<>();
+        if (mAdapterWeakReference.get().getData() != null) {
+            for (LocalMedia media : mAdapterWeakReference.get().getData()) {
+                markedPaths.add(media.isCompressed() ? media.getCompressPath() : media.getPath());
+            }
+        }
 
         if(isCamera){//相机
             // The camera returns only the new shots, so they are added in place to the adapter's
@@ -139,15 +148,17 @@ public class PhotoSelectCallback implements OnResultCallbackListener<LocalMedia>
                 }
                 // Decodes the same file recorded in photoPaths. If decoding returns null, the item
                 // is not watermarked, but its path is still emitted.
-                Bitmap bt = BitmapFactory.decodeFile(url);
-                if(bt != null) {
-                    WaterMask.draw(context, bt, url, param);
-                } else{
-                    LogUtil.e("PhotoSelectCallback:bitmap is null");
+                if(!markedPaths.contains(url)) {
+                    Bitmap bt = BitmapFactory.decodeFile(url);
+                    if(bt != null) {
+                        WaterMask.draw(context, bt, url, param);
+                    } else{
+                        LogUtil.e("PhotoSelectCallback:bitmap is null");
+                    }
                 }
                 e.onNext(url);
-                e.onComplete();
             }
+            e.onComplete();
 
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
