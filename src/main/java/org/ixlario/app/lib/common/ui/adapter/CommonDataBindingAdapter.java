@@ -52,8 +52,11 @@ public abstract class CommonDataBindingAdapter<M, B extends ViewDataBinding>
                 // 简而言之，在某些时候，getAbsoluteAdapterPosition 不准确，得到的是 -1，而 getLayoutPosition 却能返回正确的值
                 int positionInAdapter = holder.getAbsoluteAdapterPosition();
                 // When the holder has no adapter position (NO_POSITION, -1), the layout position
-                // is used so that getItem is not called with -1.
+                // is used, unless the row was removed and is animating out: that click is ignored.
                 if (positionInAdapter == RecyclerView.NO_POSITION) {
+                    if (((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).isItemRemoved()) {
+                        return;
+                    }
                     positionInAdapter = holder.getLayoutPosition();
                 }
                 // The item view's id is passed, so every row built from this layout reports the
@@ -68,6 +71,9 @@ public abstract class CommonDataBindingAdapter<M, B extends ViewDataBinding>
                 // 简而言之，在某些时候，getAbsoluteAdapterPosition 不准确，得到的是 -1，而 getLayoutPosition 却能返回正确的值
                 int positionInAdapter = holder.getAbsoluteAdapterPosition();
                 if (positionInAdapter == RecyclerView.NO_POSITION) {
+                    if (((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).isItemRemoved()) {
+                        return true;
+                    }
                     positionInAdapter = holder.getLayoutPosition();
                 }
                 mOnItemLongClickListener.onItemLongClick(holder.itemView.getId(), getItem(positionInAdapter),
