@@ -171,7 +171,7 @@ public abstract class BaseRequest {
             client = builder.build();
         }
         Request request = buildRequest(http.getBaseUrl());
-        int retries = retryCount >= 0 ? retryCount : http.getRetryCount();
+        int retries = retryCount > 0 ? retryCount : http.getRetryCount();
         for (int attempt = 0; ; attempt++) {
             try (Response response = client.newCall(request).execute()) {
                 ResponseBody responseBody = response.body();
