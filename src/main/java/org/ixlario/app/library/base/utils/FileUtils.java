@@ -102,6 +102,10 @@ public class FileUtils {
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                new File(filePath).delete();
+            }
+            throw new RuntimeException(e);
         } finally {
             if (fos != null) {
                 try {
