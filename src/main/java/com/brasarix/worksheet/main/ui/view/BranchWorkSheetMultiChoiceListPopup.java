@@ -119,7 +119,7 @@ public class BranchWorkSheetMultiChoiceListPopup extends PopupWindow {
     public void showTop(View parent) {
         // Lifts the popup above the anchor: a 400-high content over a 120-high anchor gives
         // offsetY -520, so its bottom meets the anchor's top.
-        int offsetX = Math.abs(getContentView().getMeasuredWidth() - parent.getWidth()) / 2;
+        int offsetX = (parent.getWidth() - getContentView().getMeasuredWidth()) / 2;
         int offsetY = -(getContentView().getMeasuredHeight() + parent.getHeight());
         showAsDropDown(parent, offsetX, offsetY, Gravity.START);
     }
