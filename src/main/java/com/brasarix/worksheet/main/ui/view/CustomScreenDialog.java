@@ -278,28 +278,34 @@ public class CustomScreenDialog extends Dialog {
     public void resetAll() {
         //重置项目
         List<ProjectItem> selectProjects = normalWorkSheetsVM.getSelectedProjectItemList();
-        Iterator<ProjectItem> iterator1 = selectProjects.iterator();
-        while (iterator1.hasNext()) {
-            iterator1.next().isSelect = false;
+        if (selectProjects != null) {
+            Iterator<ProjectItem> iterator1 = selectProjects.iterator();
+            while (iterator1.hasNext()) {
+                iterator1.next().isSelect = false;
+            }
+            normalWorkSheetsVM.setSelectedProjectItems(selectProjects);
         }
-        normalWorkSheetsVM.setSelectedProjectItems(selectProjects);
 
         //重置计划
         List<ProjectItem> selectPlans = normalWorkSheetsVM.selectedPlanItems.getValue();
-        Iterator<ProjectItem> iterator2 = selectPlans.iterator();
-        while (iterator2.hasNext()) {
-            iterator2.next().isSelect = false;
+        if (selectPlans != null) {
+            Iterator<ProjectItem> iterator2 = selectPlans.iterator();
+            while (iterator2.hasNext()) {
+                iterator2.next().isSelect = false;
+            }
+            normalWorkSheetsVM.setSelectedPlanItems(selectPlans);
         }
-        normalWorkSheetsVM.setSelectedPlanItems(selectPlans);
 
 
         //重置部门
         List<ProjectItem> selectTypes = normalWorkSheetsVM.selectedDepTypeItems.getValue();
-        Iterator<ProjectItem> iterator3 = selectTypes.iterator();
-        while (iterator3.hasNext()) {
-            iterator3.next().isSelect = false;
+        if (selectTypes != null) {
+            Iterator<ProjectItem> iterator3 = selectTypes.iterator();
+            while (iterator3.hasNext()) {
+                iterator3.next().isSelect = false;
+            }
+            normalWorkSheetsVM.setSelectedDepTypeItem(selectTypes);
         }
-        normalWorkSheetsVM.setSelectedDepTypeItem(selectTypes);
 
 
         //重置开始结束时间
