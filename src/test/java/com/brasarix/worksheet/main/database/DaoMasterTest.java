@@ -80,6 +80,13 @@ public class DaoMasterTest {
         branch.setIsUpload(false);
         session.getBranchWorkTaskDao().insert(branch);
         session.getWorkTaskPhotosDao().insert(photo(branch.getId(), "c.jpg"));
+        // A task without check items stores "" for them
+        WorkTask empty = new WorkTask();
+        empty.setObjectId("wo-3");
+        empty.setCkItems(new ArrayList<>());
+        empty.setIsComplete(false);
+        empty.setIsUpload(false);
+        session.getWorkTaskDao().insert(empty);
 
         // A fresh session reads from the database rather than from the identity scope.
         DaoSession fresh = master.newSession();
@@ -89,6 +96,7 @@ public class DaoMasterTest {
         assertEquals("ck-1", read.getCkItems().get(0).getObjectId());
         assertTrue(read.getCkItems().get(0).isAbnormal());
         assertEquals(2, read.getWorkTaskPhotosList().size());
+        assertTrue(fresh.getWorkTaskDao().load(empty.getId()).getCkItems().isEmpty());
         BranchWorkTask readBranch = fresh.getBranchWorkTaskDao().queryBuilder()
                 .where(BranchWorkTaskDao.Properties.OpenOpOrderId.eq("wo-2")).unique();
         assertEquals("1.2", readBranch.getCkItems().get(0).getRtValue());

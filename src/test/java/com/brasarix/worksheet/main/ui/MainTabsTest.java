@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -20,17 +21,22 @@ import com.brasarix.worksheet.AppTest;
 import com.brasarix.worksheet.login.LaunchActivity;
 import com.brasarix.worksheet.main.R;
 import com.brasarix.worksheet.main.data.bean.WorkSheetBean;
+import com.brasarix.worksheet.main.data.bean.WorkSheetDetail;
+import com.brasarix.worksheet.main.database.manager.DaoUtilsStore;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
 import com.brasarix.worksheet.main.ui.page.HomeFragment;
 import com.brasarix.worksheet.main.ui.page.WorkSheetsActivity;
+import com.brasarix.worksheet.main.ui.state.MainActivityViewModel;
 
 import org.ixlario.app.lib.common.data.bean.UserInfo;
+import org.ixlario.app.library.base.utils.DateTimeUtils;
 import org.ixlario.app.library.base.utils.LocalPrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -45,6 +51,31 @@ public class MainTabsTest extends AppTest {
                 .contains("7 全部 2 待审核 1 待派单 3 跟进中 1 待验收 0 待回复 2 挂起中"), 5000));
         List<WorkInfo> work = WorkManager.getInstance(app()).getWorkInfosForUniqueWork("WorkSheetUpladWoker").get();
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    }
+
+    // With the server gone, a refresh still ends: the failed order-ids request reaches Home
+    @Test
+    public void refreshWithTheServerDownEndsTheLoading() throws Exception {
+        Activity main = openMain();
+        assertTrue(synced(main));
+        MainActivityViewModel vm = new ViewModelProvider((MainActivity) main).get(MainActivityViewModel.class);
+        server().stop();
+        main.findViewById(R.id.iv_refresh).performClick();
+        assertTrue(vm.isLoading.getValue());
+        assertTrue(await(() -> !vm.isLoading.getValue(), 10000));
+    }
+
+    // "本月截止" counts the deadlines of this month of this year, not those of the same month a
+    // year on
+    @Test
+    public void monthEndCountsThisYearsMonthOnly() throws Exception {
+        assertTrue(synced(openMain()));
+        WorkSheetDetail order = DatabaseRepository.getInstance().findWorkSheetDetailByOID("wo-1001");
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        order.setDeadline(DateTimeUtils.dateToString(nextYear.getTime(), DateTimeUtils.EnumDateFmt.yyyyMMddHHmmss));
+        DaoUtilsStore.getInstance().getWorkDetailDaoUtil().update(order);
+        assertEquals(0, DatabaseRepository.getInstance().getWorkInfo(1).monthEndCount);
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.brasarix.worksheet.main.domain.handler.BackWorkHandler;
 import com.brasarix.worksheet.main.domain.handler.WorkSheetDetailDataHandler;
 import com.brasarix.worksheet.main.domain.request.WorkSheetRequst;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
+import com.brasarix.worksheet.main.ui.page.WorkSheetsActivity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -102,6 +103,16 @@ public class WorkOrdersTest extends AppTest {
         // a range that ends in the next year holds them
         screen(list, screen, "2099-12-01", "2100-01-31");
         assertTrue(await(() -> count(rv) == 1, 3000));
+    }
+
+    // Turned sideways, the list screen comes back with the one list it had, not a second on top
+    @Test
+    public void recreatedListScreenHoldsOneList() throws Exception {
+        Activity list = openList(0, "标准工单");
+        ActivityController<WorkSheetsActivity> screen = Robolectric.buildActivity(WorkSheetsActivity.class, list.getIntent()).setup();
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.container).count());
     }
 
     // The filter dialog again, with a date range as its picker sets it
