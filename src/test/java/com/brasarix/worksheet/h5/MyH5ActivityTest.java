@@ -55,7 +55,7 @@ public class MyH5ActivityTest extends AppTest {
         return json.getJSONObject("data");
     }
 
-    // Job 17: the page loads from the assets with its route; tel: links go to the dialer.
+    // The page loads from the assets with its route; tel: links go to the dialer.
     @Test
     public void workOrderCentreLoadsAndDialsTelLinks() throws Exception {
         MyH5Activity activity = open();
@@ -71,7 +71,7 @@ public class MyH5ActivityTest extends AppTest {
         assertEquals("tel:10086", dial.getDataString());
     }
 
-    // Job 18: getLocalUserInfo answers with the signed-in user.
+    // getLocalUserInfo answers with the signed-in user.
     @Test
     public void getLocalUserInfoReturnsTheSignedInUser() throws Exception {
         MyH5Activity activity = open();
@@ -81,7 +81,7 @@ public class MyH5ActivityTest extends AppTest {
         assertEquals(CommonUtils.getUserToken2(), user.getString("refreshToken"));
     }
 
-    // Job 18: the page shows and hides the app's title bar.
+    // The page shows and hides the app's title bar.
     @Test
     public void changeAppNavBarShowStatusShowsAndHidesTheTitleBar() throws Exception {
         MyH5Activity activity = open();
@@ -92,7 +92,7 @@ public class MyH5ActivityTest extends AppTest {
         assertEquals(View.GONE, activity.titlebar.getVisibility());
     }
 
-    // Job 19: the photos and params go to cacheApplyForAcceptance and the page is told success.
+    // The photos and params go to cacheApplyForAcceptance and the page is told success.
     @Test
     public void doWorkOrderFinishPostsPhotosAndParams() throws Exception {
         MyH5Activity activity = open();
@@ -114,7 +114,7 @@ public class MyH5ActivityTest extends AppTest {
         assertEquals("1", JSON.parseObject(told).getString("resultCode"));
     }
 
-    // Job 23: the built-in "sp" API keeps a value for the page.
+    // The built-in "sp" API keeps a value for the page.
     @Test
     public void spPutThenGetReturnsTheValue() throws Exception {
         MyH5Activity activity = open();
@@ -126,7 +126,7 @@ public class MyH5ActivityTest extends AppTest {
         assertEquals("东区泵站", get.getString("data"));
     }
 
-    // Job 23: no WeChat app here, so WeChat Pay through the built-in "pay" API answers unpaid.
+    // No WeChat app here, so WeChat Pay through the built-in "pay" API answers unpaid.
     @Test
     public void wechatPayAnswersUnpaid() throws Exception {
         MyH5Activity activity = open();
@@ -137,7 +137,7 @@ public class MyH5ActivityTest extends AppTest {
         assertEquals(BridgeResult.FAILURE_CODE, pay.getIntValue("code"));
     }
 
-    // Job 24 and the agreement pages: X5VersionActivity and CommonWebActivity load their pages.
+    // X5VersionActivity and the agreement pages of CommonWebActivity load their pages.
     @Test
     public void x5VersionAndCommonWebPagesLoad() throws Exception {
         agreementConfirmed();

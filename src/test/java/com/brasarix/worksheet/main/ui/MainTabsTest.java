@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 8-11, 20, 21: the main screen's tabs after a login, against the stand-in server. */
+/** The main screen's tabs after a login, against the stand-in server. */
 public class MainTabsTest extends AppTest {
 
     @Test

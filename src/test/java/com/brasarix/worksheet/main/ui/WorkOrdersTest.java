@@ -68,7 +68,7 @@ import java.util.stream.Collectors;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** Jobs 12-16: work-order lists, QR scan, detail screens, local saving and upload. */
+/** Work-order lists, QR scan, detail screens, local saving and upload. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkOrdersTest extends AppTest {
 
