@@ -5,16 +5,16 @@ import app.map.JsonListener;
 import app.pay.callback.PayCallback;
 
 /**
- * One shared instance holds the bridge callbacks and token. The fields are public, so they can be
- * set without the setters.
+ * One shared instance holds the bridge callbacks and the WeChat app id. The fields are public, so
+ * they can be set without the setters.
  */
 public class AppConfig2 {
-    public JsonListener networkConfig;
-    public PayCallback locationConfig;
-    public JsonCallback storageConfig;
+    public JsonListener locationListener;
+    public PayCallback payCallback;
+    public JsonCallback qrCodeCallback;
 
 
-    public String token;
+    public String wxAppId;
     //使用单例模式来获取对象实例
     public static AppConfig2 instance;
 
@@ -33,41 +33,41 @@ public class AppConfig2 {
         return instance;
     }
 
-    public JsonListener getNetworkConfig() {
-        return networkConfig;
+    public JsonListener getLocationListener() {
+        return locationListener;
     }
 
-    public PayCallback getLocationConfig() {
-        return locationConfig;
+    public PayCallback getPayCallback() {
+        return payCallback;
     }
 
-    public JsonCallback getStorageConfig() {
-        return storageConfig;
-    }
-
-
-    public String getToken() {
-        return token;
+    public JsonCallback getQrCodeCallback() {
+        return qrCodeCallback;
     }
 
 
-    public void setStorageConfig(JsonCallback storageConfig) {
-        this.storageConfig = storageConfig;
+    public String getWxAppId() {
+        return wxAppId;
+    }
+
+
+    public void setQrCodeCallback(JsonCallback qrCodeCallback) {
+        this.qrCodeCallback = qrCodeCallback;
     }
 
     /**
-     * @param networkConfig 网络配置
+     * @param locationListener 定位结果回调
      */
-    public void setNetworkConfig(JsonListener networkConfig) {
-        this.networkConfig = networkConfig;
+    public void setLocationListener(JsonListener locationListener) {
+        this.locationListener = locationListener;
     }
 
-    public void setLocationConfig(PayCallback locationConfig) {
-        this.locationConfig = locationConfig;
+    public void setPayCallback(PayCallback payCallback) {
+        this.payCallback = payCallback;
     }
 
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setWxAppId(String wxAppId) {
+        this.wxAppId = wxAppId;
     }
 }

@@ -12,19 +12,19 @@ import com.lorderen.jsbridge.CompletionHandler;
 
 /**
  * Starts a bridge helper activity. The activity reports its result through AppConfig2
- * (LocationTransparentActivity through getNetworkConfig, QrCodeScanActivity through
- * getStorageConfig), which completes the JS handler.
+ * (LocationTransparentActivity through getLocationListener, QrCodeScanActivity through
+ * getQrCodeCallback), which completes the JS handler.
  */
 public class ActivityLauncher {
 
     public static void openActivity(Activity activity, Class<? extends Activity> cls, CompletionHandler<JSONObject> handler) {
-        AppConfig2.getInstance().setNetworkConfig(new JsonListener() {
+        AppConfig2.getInstance().setLocationListener(new JsonListener() {
             @Override
             public void onResult(JSONObject json) {
                 handler.complete(json);
             }
         });
-        AppConfig2.getInstance().setStorageConfig(new JsonCallback() {
+        AppConfig2.getInstance().setQrCodeCallback(new JsonCallback() {
             @Override
             public void onResult(JSONObject json) {
                 handler.complete(json);

@@ -25,7 +25,7 @@ public class WechatPay {
         IWXAPI api = WXAPIFactory.createWXAPI(params.context.get(), params.appId);
         api.registerApp(params.appId);
         // WXPayEntryActivity opens its IWXAPI with this app id
-        AppConfig2.getInstance().setToken(params.appId);
+        AppConfig2.getInstance().setWxAppId(params.appId);
         if (!api.isWXAppInstalled()) {
             params.payCallback.payFail("3002", "未安装微信");
             return;

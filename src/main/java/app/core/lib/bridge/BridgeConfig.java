@@ -18,6 +18,6 @@ public class BridgeConfig {
     }
 
     public void setPayCallback(PayCallback payCallback) {
-        AppConfig2.getInstance().setLocationConfig(payCallback);
+        AppConfig2.getInstance().setPayCallback(payCallback);
     }
 }

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * 获取定位 (transparent, no UI). Location is a device: this answers with the last position the
  * system knows (GPS, then network); without one, or without the permission, it answers failure.
- * The result goes back through AppConfig2.getNetworkConfig() (see ActivityLauncher).
+ * The result goes back through AppConfig2.getLocationListener() (see ActivityLauncher).
  */
 public class LocationTransparentActivity extends Activity {
 
@@ -39,7 +39,7 @@ public class LocationTransparentActivity extends Activity {
         } catch (SecurityException e) {
             result = new BridgeResult(BridgeResult.FAILURE_CODE, "没有定位权限", null);
         }
-        AppConfig2.getInstance().getNetworkConfig().onResult(result.toJson());
+        AppConfig2.getInstance().getLocationListener().onResult(result.toJson());
         finish();
     }
 }

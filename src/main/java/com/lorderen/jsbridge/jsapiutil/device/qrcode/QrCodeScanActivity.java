@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * 二维码扫描. No camera is driven here: the user picks a picture of the code, which is decoded
- * with zxing. The result goes back through AppConfig2.getStorageConfig() (see ActivityLauncher).
+ * with zxing. The result goes back through AppConfig2.getQrCodeCallback() (see ActivityLauncher).
  */
 public class QrCodeScanActivity extends Activity {
     private static final int REQUEST_CODE_IMAGE = 1;
@@ -59,7 +59,7 @@ public class QrCodeScanActivity extends Activity {
     }
 
     private void finishWith(BridgeResult result) {
-        AppConfig2.getInstance().getStorageConfig().onResult(result.toJson());
+        AppConfig2.getInstance().getQrCodeCallback().onResult(result.toJson());
         finish();
     }
 }

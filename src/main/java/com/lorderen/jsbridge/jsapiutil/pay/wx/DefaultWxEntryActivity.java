@@ -22,14 +22,14 @@ public class DefaultWxEntryActivity extends Activity implements IWXAPIEventHandl
             // response type, returns without paySuccess or payFail being called.
             switch (resp.errCode) {
                 case 0:
-                    AppConfig2.getInstance().getLocationConfig().paySuccess("成功");
+                    AppConfig2.getInstance().getPayCallback().paySuccess("成功");
                     break;
                 // Cancelling (-2) reports 3003, kept apart from the general failure code 3001.
                 case -2:
-                    AppConfig2.getInstance().getLocationConfig().payFail("3003", "用户取消支付");
+                    AppConfig2.getInstance().getPayCallback().payFail("3003", "用户取消支付");
                     break;
                 case -1:
-                    AppConfig2.getInstance().getLocationConfig().payFail("3001", "支付失败");
+                    AppConfig2.getInstance().getPayCallback().payFail("3001", "支付失败");
                     break;
             }
         }

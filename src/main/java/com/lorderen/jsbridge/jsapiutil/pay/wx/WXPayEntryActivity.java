@@ -21,7 +21,7 @@ public class WXPayEntryActivity extends DefaultWxEntryActivity {
         setContentView(new TextView(this));
         // createWXAPI takes its second argument as the app id, so getToken must return that id
         // here.
-        wxApi = WXAPIFactory.createWXAPI(this, AppConfig2.getInstance().getToken());
+        wxApi = WXAPIFactory.createWXAPI(this, AppConfig2.getInstance().getWxAppId());
         wxApi.handleIntent(getIntent(), this);
     }
 
