@@ -90,21 +90,21 @@ public class WorkbenchVM extends ViewModel {
             children = new ArrayList<>();
             patrolManageMenu.setChildren(children);
         }
-        MenuItemBean standardOrder = new MenuItemBean();
-        standardOrder.setResourceName("开口工单");
+        MenuItemBean openOrder = new MenuItemBean();
+        openOrder.setResourceName("开口工单");
         // contains goes through MenuItemBean.equals, so whether a permission-supplied child counts
         // as present depends on how that method compares beans.
-        if (!children.contains(standardOrder)) {
-            standardOrder.setIconId(R.drawable.main_open_order);
-            // Both fixed entries go to index 0, the later one ahead: children [A] become [bjOrder,
-            // standardOrder, A].
-            children.add(0, standardOrder);
+        if (!children.contains(openOrder)) {
+            openOrder.setIconId(R.drawable.main_open_order);
+            // Both fixed entries go to index 0, the later one ahead: children [A] become
+            // [standardOrder, openOrder, A].
+            children.add(0, openOrder);
         }
-        MenuItemBean bjOrder = new MenuItemBean();
-        bjOrder.setResourceName("标准工单");
-        if (!children.contains(bjOrder)) {
-            bjOrder.setIconId(R.drawable.main_common_order);
-            children.add(0, bjOrder);
+        MenuItemBean standardOrder = new MenuItemBean();
+        standardOrder.setResourceName("标准工单");
+        if (!children.contains(standardOrder)) {
+            standardOrder.setIconId(R.drawable.main_common_order);
+            children.add(0, standardOrder);
         }
         // postValue may be called off the main thread; observers get only the latest list if
         // several are posted before delivery.
@@ -117,34 +117,34 @@ public class WorkbenchVM extends ViewModel {
      */
     public void requestMenusLocal() {
         List<MenuItemBean> menus = new ArrayList<>();
-        MenuItemBean patrolMenu = new MenuItemBean(), worksheetMenu = new MenuItemBean();
-        List<MenuItemBean> patrolChilds = new ArrayList<>(), menuItems;
+        MenuItemBean patrolMenu, worksheetMenu;
+        List<MenuItemBean> patrolChilds, menuItems;
 
         patrolMenu = new MenuItemBean();
         patrolMenu.setResourceName("巡检管理");
         patrolChilds = new ArrayList<>();
-        MenuItemBean menu11 = new MenuItemBean();
-        menu11.setResourceName("标准工单");
-        menu11.setIconId(R.drawable.main_common_order);
-        patrolChilds.add(menu11);
-        MenuItemBean menu12 = new MenuItemBean();
-        menu12.setResourceName("开口工单");
-        menu12.setIconId(R.drawable.main_open_order);
-        patrolChilds.add(menu12);
+        MenuItemBean standardOrderMenu = new MenuItemBean();
+        standardOrderMenu.setResourceName("标准工单");
+        standardOrderMenu.setIconId(R.drawable.main_common_order);
+        patrolChilds.add(standardOrderMenu);
+        MenuItemBean openOrderMenu = new MenuItemBean();
+        openOrderMenu.setResourceName("开口工单");
+        openOrderMenu.setIconId(R.drawable.main_open_order);
+        patrolChilds.add(openOrderMenu);
         patrolMenu.setChildren(patrolChilds);
         menus.add(patrolMenu);
 
         worksheetMenu = new MenuItemBean();
         worksheetMenu.setResourceName("工单管理");
         menuItems = new ArrayList<>();
-        MenuItemBean menuItem1 = new MenuItemBean();
-        menuItem1.setResourceName("工单中心");
-        menuItem1.setIconId(R.drawable.main_order_center);
-        menuItems.add(menuItem1);
-        MenuItemBean menuItem2 = new MenuItemBean();
-        menuItem2.setResourceName("所有工单");
-        menuItem2.setIconId(R.drawable.main_all_order);
-        menuItems.add(menuItem2);
+        MenuItemBean orderCenterMenu = new MenuItemBean();
+        orderCenterMenu.setResourceName("工单中心");
+        orderCenterMenu.setIconId(R.drawable.main_order_center);
+        menuItems.add(orderCenterMenu);
+        MenuItemBean allOrdersMenu = new MenuItemBean();
+        allOrdersMenu.setResourceName("所有工单");
+        allOrdersMenu.setIconId(R.drawable.main_all_order);
+        menuItems.add(allOrdersMenu);
         worksheetMenu.setChildren(menuItems);
         if(CommonUtils.getUserInfo().getIsContainsPilotProject() == 1) {
             menus.add(worksheetMenu);
