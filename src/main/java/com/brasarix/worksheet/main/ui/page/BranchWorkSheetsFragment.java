@@ -68,7 +68,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         // is active.
         mActivityScopeState.normalWorkSheetLocalList.observe(this, workSheetDetails -> {
             if (!mState.isScreened.get()) {
-                loadNormalWorkSheets();
+                loadBranchWorkSheets();
             }
         });
 
@@ -76,8 +76,8 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         // getDataBindingConfig, so they must exist by then.
         initScreenData();
         mListAdapter = new NormalWorkSheetListAdapter(getActivity());
-        // Only the detail is used. The position and index are ignored.
-        mListAdapter.setOnItemClickListener((position, detail, index) -> openDetail(detail));
+        // Only the detail is used. The view id and position are ignored.
+        mListAdapter.setOnItemClickListener((viewId, detail, position) -> openDetail(detail));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         // synced sites and plans appear.
         initScreenLocalData();
         if (!mState.isScreened.get()) {
-            loadNormalWorkSheets();
+            loadBranchWorkSheets();
         }
     }
 
@@ -118,7 +118,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         LogUtil.i("---onResume---");
     }
 
-    private void loadNormalWorkSheets() {
+    private void loadBranchWorkSheets() {
         // Reads the open list straight from the database rather than from
         // branchWorkSheetLocalList.
         mState.setBranchWorkSheetList(DatabaseRepository.getInstance().getOpenWorkSheetList(false, true));
@@ -143,7 +143,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
             screenDialog.show();
         });
         // Every change of the search text refilters. Empty text clears the filter.
-        searchHeader.searchText.observe(this, this::findNormalWorkSheetsBySearchText);
+        searchHeader.searchText.observe(this, this::findBranchWorkSheetsBySearchText);
         screenDialog.setOnClickBottomListener(new BranchWorkSheetScreenDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick(List<String> selSiteNames, List<String> selPlanNames,
@@ -208,23 +208,23 @@ public class BranchWorkSheetsFragment extends BaseFragment {
      * Matches titles by case-sensitive substring against the cached list. Null or empty text ends
      * the search and reloads everything.
      */
-    private void findNormalWorkSheetsBySearchText(String searchText) {
+    private void findBranchWorkSheetsBySearchText(String searchText) {
         if (!TextUtils.isEmpty(searchText)) {
-            List<WorkSheetDetail> allNormalWorkSheetList = mActivityScopeState.branchWorkSheetLocalList.getValue();
-            List<WorkSheetDetail> normalWorkSheetList = new ArrayList<>();
+            List<WorkSheetDetail> allBranchWorkSheetList = mActivityScopeState.branchWorkSheetLocalList.getValue();
+            List<WorkSheetDetail> matchedList = new ArrayList<>();
             // With no cached list nothing changes, and isScreened keeps its value.
-            if (allNormalWorkSheetList != null) {
-                for (WorkSheetDetail detail : allNormalWorkSheetList) {
+            if (allBranchWorkSheetList != null) {
+                for (WorkSheetDetail detail : allBranchWorkSheetList) {
                     if (detail.getTitleStr().contains(searchText)) {
-                        normalWorkSheetList.add(detail);
+                        matchedList.add(detail);
                     }
                 }
                 mState.isScreened.set(true);
-                mState.setBranchWorkSheetList(normalWorkSheetList);
+                mState.setBranchWorkSheetList(matchedList);
             }
         } else {
             mState.isScreened.set(false);
-            loadNormalWorkSheets();
+            loadBranchWorkSheets();
         }
     }
 
@@ -235,10 +235,10 @@ public class BranchWorkSheetsFragment extends BaseFragment {
      */
     private synchronized void findNWSListBySelected(List<String> selSiteNames, List<String> selPlanNames,
                                                     String startDateStr, String endDateStr, List<String> selectedSheetTypes) {
-        List<WorkSheetDetail> allNormalWorkSheetList = mActivityScopeState.branchWorkSheetLocalList.getValue();
+        List<WorkSheetDetail> allBranchWorkSheetList = mActivityScopeState.branchWorkSheetLocalList.getValue();
         // With an empty cache, shows a toast and clears the screened state without changing the
         // shown list.
-        if (allNormalWorkSheetList == null || allNormalWorkSheetList.size() == 0) {
+        if (allBranchWorkSheetList == null || allBranchWorkSheetList.size() == 0) {
             ToastUtils.toastShort("暂无数据");
             mState.isScreened.set(false);
             return;
@@ -250,7 +250,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                 TextUtils.isEmpty(startDateStr) && TextUtils.isEmpty(endDateStr)
                 && selectedSheetTypes.size() == 0) {
             mState.isScreened.set(false);
-            loadNormalWorkSheets();
+            loadBranchWorkSheets();
             return;
         }
 
@@ -259,7 +259,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         // Site names must match exactly.
         if (selSiteNames.size() > 0) {
 
-            for (WorkSheetDetail detail : allNormalWorkSheetList) {
+            for (WorkSheetDetail detail : allBranchWorkSheetList) {
                 if (!TextUtils.isEmpty(detail.getSiteName()) && selSiteNames.contains(detail.getSiteName())) {
                     branchWorkSheetList.add(detail);
                 }
@@ -278,7 +278,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                     }
                 }
             } else {
-                for (WorkSheetDetail detail : allNormalWorkSheetList) {
+                for (WorkSheetDetail detail : allBranchWorkSheetList) {
                     if (!TextUtils.isEmpty(detail.getOpPlanName()) && selPlanNames.contains(detail.getOpPlanName())) {
                         branchWorkSheetList.add(detail);
                     }
@@ -309,7 +309,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        for (WorkSheetDetail detail : allNormalWorkSheetList) {
+                        for (WorkSheetDetail detail : allBranchWorkSheetList) {
                             if (!TextUtils.isEmpty(detail.getDeadline())) {
                                 Date date = DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
                                 int diffResult = DateTimeUtils.diffDays(startDate, date);
@@ -343,7 +343,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        for (WorkSheetDetail detail : allNormalWorkSheetList) {
+                        for (WorkSheetDetail detail : allBranchWorkSheetList) {
                             if (TextUtils.isEmpty(detail.getDeadline())) continue;
                             Date date = DateTimeUtils.stringToDate(detail.getDeadline(), DateTimeUtils.EnumDateFmt.yyyyMMdd);
                             int startDiffResult = DateTimeUtils.diffDays(startDate, date);
@@ -374,7 +374,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
                     }
                 }
             } else {
-                for (WorkSheetDetail detail : allNormalWorkSheetList) {
+                for (WorkSheetDetail detail : allBranchWorkSheetList) {
                     if (!TextUtils.isEmpty(detail.getType()) &&
                             selectedSheetTypes.contains(mState.sheetTpyeMap.get(detail.getType()))) {
                         branchWorkSheetList.add(detail);
@@ -396,7 +396,7 @@ public class BranchWorkSheetsFragment extends BaseFragment {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             if (!mState.isScreened.get()) {
-                loadNormalWorkSheets();
+                loadBranchWorkSheets();
             }
             refreshLayout.finishRefresh();
         }

@@ -216,12 +216,12 @@ public class BranchWorkSheetScreenDialog extends Dialog {
             branchWorkSheetsVM.setSelectedProjectItems(projectItems);
         }
 
-        List<ProjectItem> recordTypeItems = branchWorkSheetsVM.selectedPlanItems.getValue();
-        if (recordTypeItems != null) {
-            for (ProjectItem recordTypeItem : recordTypeItems) {
-                recordTypeItem.isSelect = false;
+        List<ProjectItem> planItems = branchWorkSheetsVM.selectedPlanItems.getValue();
+        if (planItems != null) {
+            for (ProjectItem planItem : planItems) {
+                planItem.isSelect = false;
             }
-            branchWorkSheetsVM.setSelectedPlanItems(recordTypeItems);
+            branchWorkSheetsVM.setSelectedPlanItems(planItems);
         }
 
         List<ProjectItem> depTypeItems = branchWorkSheetsVM.selectedDepTypeItems.getValue();
@@ -348,24 +348,24 @@ public class BranchWorkSheetScreenDialog extends Dialog {
      * opens and the container stays collapsed.
      */
     public void showSelectList(View attachedTo, int type) {
-        BranchWorkSheetMultiChoiceListPopup projectPopup = new BranchWorkSheetMultiChoiceListPopup(getContext(), branchWorkSheetsVM, type);
+        BranchWorkSheetMultiChoiceListPopup popup = new BranchWorkSheetMultiChoiceListPopup(getContext(), branchWorkSheetsVM, type);
 
         if (type == 1) {//展示项目的下拉筛选框
             if (branchWorkSheetsVM.getSelectedProjectItemList() != null && branchWorkSheetsVM.getSelectedProjectItemList().size() > 0){
                 // Expanding before showing, and collapsing in the dismiss listener, keeps the
                 // container's state matched to the popup.
                 projectSelectContainer.expand();
-                projectPopup.showAsDropDown(attachedTo, 0, 0);
-                projectPopup.setSelectedItems(branchWorkSheetsVM.getSelectedProjectItemList());
-                projectPopup.setOnDismissListener(() -> projectSelectContainer.collapse());
+                popup.showAsDropDown(attachedTo, 0, 0);
+                popup.setSelectedItems(branchWorkSheetsVM.getSelectedProjectItemList());
+                popup.setOnDismissListener(() -> projectSelectContainer.collapse());
             }
         }else if (type == 2){//展示计划的下拉筛选框
             List<ProjectItem> planList = branchWorkSheetsVM.selectedPlanItems.getValue();
             if (planList != null && planList.size() > 0){
                 plansSelectContainer.expand();
-                projectPopup.showAsDropDown(attachedTo, 0, 0);
-                projectPopup.setSelectedItems(planList);
-                projectPopup.setOnDismissListener(() -> plansSelectContainer.collapse());
+                popup.showAsDropDown(attachedTo, 0, 0);
+                popup.setSelectedItems(planList);
+                popup.setOnDismissListener(() -> plansSelectContainer.collapse());
             }
         }else if (type == 3){//展示部门的筛选框
             List<ProjectItem> depTypeList = branchWorkSheetsVM.selectedDepTypeItems.getValue();
@@ -373,9 +373,9 @@ public class BranchWorkSheetScreenDialog extends Dialog {
                 depTypesContainer.expand();
                 // Departments open with showTop, while projects and plans drop down below their
                 // container.
-                projectPopup.showTop(attachedTo);
-                projectPopup.setSelectedItems(depTypeList);
-                projectPopup.setOnDismissListener(() -> depTypesContainer.collapse());
+                popup.showTop(attachedTo);
+                popup.setSelectedItems(depTypeList);
+                popup.setOnDismissListener(() -> depTypesContainer.collapse());
             }
         }
 
@@ -627,7 +627,7 @@ public class BranchWorkSheetScreenDialog extends Dialog {
         /**
          * 点击确定按钮事件
          */
-        void onPositiveClick(List<String> recordProjectType, List<String> recordTypeName, String time1, String time2, List<String> depTypeName);
+        void onPositiveClick(List<String> projectNames, List<String> planNames, String startTime, String endTime, List<String> depTypeNames);
     }
 
     /**

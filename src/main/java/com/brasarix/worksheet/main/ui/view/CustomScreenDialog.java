@@ -432,14 +432,14 @@ public class CustomScreenDialog extends Dialog {
      * drop-down.
      */
     public void showSelectList(View v, int type) {
-        CustomMultiChoiceListPopup popupProject = new CustomMultiChoiceListPopup(getContext(), normalWorkSheetsVM, type);
+        CustomMultiChoiceListPopup popup = new CustomMultiChoiceListPopup(getContext(), normalWorkSheetsVM, type);
         if (type == 1) {
             List<ProjectItem> selectProjects = normalWorkSheetsVM.getSelectedProjectItemList();
             if (selectProjects != null && selectProjects.size() > 0) {
                 projectSelectContainer.expand();
-                popupProject.showAsDropDown(v, 0, 0);
-                popupProject.setSelectedItems(selectProjects);
-                popupProject.setOnDismissListener(() -> {
+                popup.showAsDropDown(v, 0, 0);
+                popup.setSelectedItems(selectProjects);
+                popup.setOnDismissListener(() -> {
                     projectSelectContainer.collapse();
                 });
             }
@@ -447,9 +447,9 @@ public class CustomScreenDialog extends Dialog {
             List<ProjectItem> selectPlans = normalWorkSheetsVM.selectedPlanItems.getValue();
             if (selectPlans != null && selectPlans.size() > 0) {
                 plansSelectContainer.expand();
-                popupProject.showAsDropDown(v, 0, 0);
-                popupProject.setSelectedItems(selectPlans);
-                popupProject.setOnDismissListener(() -> {
+                popup.showAsDropDown(v, 0, 0);
+                popup.setSelectedItems(selectPlans);
+                popup.setOnDismissListener(() -> {
                     plansSelectContainer.collapse();
                 });
             }
@@ -457,9 +457,9 @@ public class CustomScreenDialog extends Dialog {
             List<ProjectItem> selectTypes = normalWorkSheetsVM.selectedDepTypeItems.getValue();
             if (selectTypes != null && selectTypes.size() > 0) {
                 depTypesContainer.expand();
-                popupProject.showTop(v);
-                popupProject.setSelectedItems(selectTypes);
-                popupProject.setOnDismissListener(() -> {
+                popup.showTop(v);
+                popup.setSelectedItems(selectTypes);
+                popup.setOnDismissListener(() -> {
                     depTypesContainer.collapse();
                 });
             }
@@ -481,8 +481,8 @@ public class CustomScreenDialog extends Dialog {
     private void chooseSimpleText(int type) {
         switch (type) {
             case 1://今天
-                Boolean boolean1 = simpleTextStateArray.get(type);
-                if (!boolean1) {//如果没被选中，则初始化时间
+                Boolean isSelectToday = simpleTextStateArray.get(type);
+                if (!isSelectToday) {//如果没被选中，则初始化时间
                     startDateTv.setText(DateTimeUtils.dateToString(new Date(), DateTimeUtils.EnumDateFmt.yyyyMMdd));
                     endDateTv.setText(DateTimeUtils.dateToString(new Date(), DateTimeUtils.EnumDateFmt.yyyyMMdd));
 
@@ -496,11 +496,11 @@ public class CustomScreenDialog extends Dialog {
 
                 // The stored flag is flipped only after the branch, so the branch sees the state
                 // from before the tap.
-                simpleTextStateArray.put(type, !boolean1);
+                simpleTextStateArray.put(type, !isSelectToday);
                 break;
             case 2://明天
-                Boolean boolean2 = simpleTextStateArray.get(type);
-                if (!boolean2) {//如果没被选中，则初始化时间
+                Boolean isSelectTomorrow = simpleTextStateArray.get(type);
+                if (!isSelectTomorrow) {//如果没被选中，则初始化时间
                     startDateTv.setText(DateTimeUtils.dateToString(DateTimeUtils.getTomorrowDate(), DateTimeUtils.EnumDateFmt.yyyyMMdd));
                     endDateTv.setText(DateTimeUtils.dateToString(DateTimeUtils.getTomorrowDate(), DateTimeUtils.EnumDateFmt.yyyyMMdd));
 
@@ -512,11 +512,11 @@ public class CustomScreenDialog extends Dialog {
                     resetDateTv();
                 }
 
-                simpleTextStateArray.put(type, !boolean2);
+                simpleTextStateArray.put(type, !isSelectTomorrow);
                 break;
             case 3://一周
-                Boolean boolean3 = simpleTextStateArray.get(type);
-                if (!boolean3) {//如果没被选中，则初始化时间
+                Boolean isSelectWeek = simpleTextStateArray.get(type);
+                if (!isSelectWeek) {//如果没被选中，则初始化时间
                     startDateTv.setText(DateTimeUtils.getWeekOne());
                     endDateTv.setText(DateTimeUtils.getWeekSeven());
 
@@ -528,11 +528,11 @@ public class CustomScreenDialog extends Dialog {
                     resetDateTv();
                 }
 
-                simpleTextStateArray.put(type, !boolean3);
+                simpleTextStateArray.put(type, !isSelectWeek);
                 break;
             case 4://一月
-                Boolean boolean4 = simpleTextStateArray.get(type);
-                if (!boolean4) {//如果没被选中，则初始化时间
+                Boolean isSelectMonth = simpleTextStateArray.get(type);
+                if (!isSelectMonth) {//如果没被选中，则初始化时间
                     startDateTv.setText(DateTimeUtils.getMonthFirstDay());
                     endDateTv.setText(DateTimeUtils.getMonthLastDay());
 
@@ -544,7 +544,7 @@ public class CustomScreenDialog extends Dialog {
                     resetDateTv();
                 }
 
-                simpleTextStateArray.put(type, !boolean4);
+                simpleTextStateArray.put(type, !isSelectMonth);
                 break;
         }
 
@@ -603,9 +603,9 @@ public class CustomScreenDialog extends Dialog {
         // Putting a value under an existing key only replaces it and keeps the size and key order,
         // so walking by index while writing stays valid.
         for (int i = 0; i < simpleTextStateArray.size(); i++) {
-            int cc = simpleTextStateArray.keyAt(i);
-            if (type != cc) {
-                simpleTextStateArray.put(cc, false);
+            int key = simpleTextStateArray.keyAt(i);
+            if (type != key) {
+                simpleTextStateArray.put(key, false);
             }
         }
     }
