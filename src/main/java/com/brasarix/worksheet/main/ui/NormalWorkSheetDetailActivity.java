@@ -650,7 +650,7 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
       return true;
     }
     String errorInfo = getString(R.string.main_scan_fail);
-    Set<String> types = new HashSet<>();
+    Set<String> matchedNames = new HashSet<>();
     if(TextUtils.equals(forWhichType,"设备")){
       // 先判断是否为自定义验证
       if(validationOption.contains("关联设备验证")&&sheetDetail.getVerifyAssetIds()!=null&&sheetDetail.getVerifyAssetIds().size()>0){
@@ -662,20 +662,20 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
         int count = 0; // 用来记录其中验证匹配状态
        if(sheetDetail.getAssetObj()!=null&&TextUtils.equals(qr, sheetDetail.getAssetObj().getShortUrl())){
          count+=1;
-         types.add(sheetDetail.getAssetObj().getAssetName());
+         matchedNames.add(sheetDetail.getAssetObj().getAssetName());
        }
        if(sheetDetail.getXFacilityObj()!=null&&TextUtils.equals(qr, sheetDetail.getXFacilityObj().getShortUrl())){
          count+=1;
-         types.add(sheetDetail.getXFacilityObj().getFacilityName());
+         matchedNames.add(sheetDetail.getXFacilityObj().getFacilityName());
 
        }
        if(sheetDetail.getOpInstanceObj()!=null&&TextUtils.equals(qr, sheetDetail.getOpInstanceObj().getShortUrl())){
          count+=1;
-         types.add(sheetDetail.getOpInstanceObj().getOpInstName());
+         matchedNames.add(sheetDetail.getOpInstanceObj().getOpInstName());
        }
        if(sheetDetail.getFacilityObj()!=null&&TextUtils.equals(qr, sheetDetail.getFacilityObj().getShortUrl())){
          count+=1;
-         types.add(sheetDetail.getFacilityObj().getFacilityName());
+         matchedNames.add(sheetDetail.getFacilityObj().getFacilityName());
        }
        if(count==0){
          // 显示对应的失败信息
@@ -688,16 +688,16 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
          return false;
        }else{
          // One name gives "A验证成功！" and two names give "A,B,验证成功！".
-         StringBuilder whichType = new StringBuilder();
-         if(types.size()>0){
-           for (String type : types) {
-             whichType.append(type);
-             if(types.size() - 1 != 0){
-               whichType.append(",");
+         StringBuilder successMessage = new StringBuilder();
+         if(matchedNames.size()>0){
+           for (String name : matchedNames) {
+             successMessage.append(name);
+             if(matchedNames.size() - 1 != 0){
+               successMessage.append(",");
              }
            }
-           whichType.append("验证成功！");
-           ToastUtils.toastLong(whichType.toString());
+           successMessage.append("验证成功！");
+           ToastUtils.toastLong(successMessage.toString());
          }
          return true;
        }
@@ -708,19 +708,19 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
         int count = 0; // 用来记录其中验证匹配状态
         if(sheetDetail.getAssetObj()!=null&&TextUtils.equals(qr, sheetDetail.getAssetObj().getShortUrl())){
           count+=1;
-          types.add(sheetDetail.getAssetObj().getAssetName());
+          matchedNames.add(sheetDetail.getAssetObj().getAssetName());
         }
         if(sheetDetail.getXFacilityObj()!=null&&TextUtils.equals(qr, sheetDetail.getXFacilityObj().getShortUrl())){
-          types.add(sheetDetail.getXFacilityObj().getFacilityName());
+          matchedNames.add(sheetDetail.getXFacilityObj().getFacilityName());
           count += 1;
         }
         if(sheetDetail.getOpInstanceObj()!=null&&TextUtils.equals(qr, sheetDetail.getOpInstanceObj().getShortUrl())){
           count+=1;
-          types.add(sheetDetail.getOpInstanceObj().getOpInstName());
+          matchedNames.add(sheetDetail.getOpInstanceObj().getOpInstName());
         }
         if(sheetDetail.getFacilityObj()!=null&&TextUtils.equals(qr, sheetDetail.getFacilityObj().getShortUrl())){
           count+=1;
-          types.add(sheetDetail.getFacilityObj().getFacilityName());
+          matchedNames.add(sheetDetail.getFacilityObj().getFacilityName());
         }
         if(count==0){
           // 显示对应的失败信息
@@ -732,16 +732,16 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
           });
           return false;
         }else{
-          StringBuilder whichType = new StringBuilder();
-          if(types.size()>0){
-            for (String type : types) {
-              whichType.append(type);
-              if(types.size() - 1 != 0){
-                whichType.append(",");
+          StringBuilder successMessage = new StringBuilder();
+          if(matchedNames.size()>0){
+            for (String name : matchedNames) {
+              successMessage.append(name);
+              if(matchedNames.size() - 1 != 0){
+                successMessage.append(",");
               }
             }
-            whichType.append("验证成功！");
-            ToastUtils.toastLong(whichType.toString());
+            successMessage.append("验证成功！");
+            ToastUtils.toastLong(successMessage.toString());
           }
           return true;
         }
@@ -752,19 +752,19 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
         int count = 0; // 用来记录其中验证匹配状态
         if(sheetDetail.getAssetObj()!=null&&TextUtils.equals(qr, sheetDetail.getAssetObj().getShortUrl())){
           count+=1;
-          types.add(sheetDetail.getAssetObj().getAssetName());
+          matchedNames.add(sheetDetail.getAssetObj().getAssetName());
         }
         if(sheetDetail.getXFacilityObj()!=null&&TextUtils.equals(qr, sheetDetail.getXFacilityObj().getShortUrl())){
           count+=1;
-          types.add(sheetDetail.getXFacilityObj().getFacilityName());
+          matchedNames.add(sheetDetail.getXFacilityObj().getFacilityName());
         }
         if(sheetDetail.getOpInstanceObj()!=null&&TextUtils.equals(qr, sheetDetail.getOpInstanceObj().getShortUrl())){
           count+=1;
-          types.add(sheetDetail.getOpInstanceObj().getOpInstName());
+          matchedNames.add(sheetDetail.getOpInstanceObj().getOpInstName());
         }
         if(sheetDetail.getFacilityObj()!=null&&TextUtils.equals(qr, sheetDetail.getFacilityObj().getShortUrl())){
           count+=1;
-          types.add(sheetDetail.getFacilityObj().getFacilityName());
+          matchedNames.add(sheetDetail.getFacilityObj().getFacilityName());
         }
         // 专项 uses its own failure text instead of main_scan_fail. A match here reaches the final
         // return true.
@@ -779,16 +779,16 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
           });
           return false;
         }else{
-          StringBuilder whichType = new StringBuilder();
-          if(types.size()>0){
-            for (String type : types) {
-              whichType.append(type);
-              if(types.size() - 1 != 0){
-                whichType.append(",");
+          StringBuilder successMessage = new StringBuilder();
+          if(matchedNames.size()>0){
+            for (String name : matchedNames) {
+              successMessage.append(name);
+              if(matchedNames.size() - 1 != 0){
+                successMessage.append(",");
               }
             }
-            whichType.append("验证成功！");
-            ToastUtils.toastLong(whichType.toString());
+            successMessage.append("验证成功！");
+            ToastUtils.toastLong(successMessage.toString());
           }
         }
 
@@ -887,8 +887,7 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
                     dialog.dismiss();
                   });
                   mState.requireScan.setValue(true);
-                  isSuccess = false;
-                  return isSuccess;
+                  return false;
                 }
                 LogUtil.d("---免扫码状态---");
                 mState.requireScan.setValue(!isSuccess);
@@ -918,8 +917,7 @@ public class NormalWorkSheetDetailActivity extends BaseActivity {
                     dialog.dismiss();
                   });
                   mState.requireScan.setValue(true);
-                  isSuccess = false;
-                  return isSuccess;
+                  return false;
                 }
                 LogUtil.d("---免扫码状态---");
                 mState.requireScan.setValue(!isSuccess);
