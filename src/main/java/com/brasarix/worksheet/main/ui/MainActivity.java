@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
      * fragment tags. All three must stay in the same order.
      */
     public static final int TAB_POSITION_HOME = 0;
-    public static final int TAB_POSITION_WORKSHEET = 1;
+    public static final int TAB_POSITION_WORKBENCH = 1;
     public static final int TAB_POSITION_MSG_CENTER = 2;
     public static final int TAB_POSITION_PERSON = 3;
     /**
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
             // After recreation the FragmentManager has already restored the fragments, so they are
             // looked up by tag rather than added again.
             homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_POSITION_HOME + "");
-            workbenchFragment = (WorkbenchFragment) getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_POSITION_WORKSHEET + "");
+            workbenchFragment = (WorkbenchFragment) getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_POSITION_WORKBENCH + "");
             msgFragment = (MsgFragment) getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_POSITION_MSG_CENTER + "");
             mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_POSITION_PERSON + "");
         }
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
         }
         if (workbenchFragment == null) {
             workbenchFragment = new WorkbenchFragment();
-            beginTransaction.add(R.id.fl_main, workbenchFragment, MainActivity.TAB_POSITION_WORKSHEET + "");
+            beginTransaction.add(R.id.fl_main, workbenchFragment, MainActivity.TAB_POSITION_WORKBENCH + "");
         }
         if (msgFragment == null) {
             msgFragment = new MsgFragment();
@@ -263,9 +263,9 @@ public class MainActivity extends BaseActivity {
             beginTransaction.commitAllowingStateLoss();
             // Tab 0 gets a transparent bar with false as the second argument, tab 2 a white bar,
             // and the other tabs a transparent bar with true.
-            if (tab == 0) {
+            if (tab == TAB_POSITION_HOME) {
                 setStatusBarColor(getResources().getColor(R.color.transparent), false, null);
-            } else if (tab == 2) {
+            } else if (tab == TAB_POSITION_MSG_CENTER) {
                 setStatusBarColor(getResources().getColor(R.color.white), true, null);
             } else {
                 setStatusBarColor(getResources().getColor(R.color.transparent), true, null);
@@ -333,8 +333,8 @@ public class MainActivity extends BaseActivity {
     }
     
     private void showPermissioDialg() {
-        boolean isFirstIn = LocalPrefUtils.getInstance().getBool("is_first_launch", true);
-        if (isFirstIn) {
+        boolean isFirstLaunch = LocalPrefUtils.getInstance().getBool("is_first_launch", true);
+        if (isFirstLaunch) {
             mTipDialog = new MaterialDialog.Builder(context)
                     .title("权限申请")
                     .cancelable(false)
