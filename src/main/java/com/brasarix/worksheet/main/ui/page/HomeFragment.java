@@ -95,10 +95,10 @@ public class HomeFragment extends BaseFragment {
         mBinding = (MainFragmentHomeBinding) getBinding();
         mBinding.setEventHandler(new EventHandlerListener());
 
-        mActivityScopeState.workSheetRequst.getOrderIds().observe(this, orderId -> {
+        mActivityScopeState.workSheetRequst.getOrderIds().observe(this, orderIds -> {
             updateMyWokeSheetData();   //无论是没工单或者异常情况下，都更新下ui
 
-            if (orderId == null) {
+            if (orderIds == null) {
                 //从数据库中查询数据
                 mActivityScopeState.normalWorkSheetLocalList.setValue(DatabaseRepository.getInstance().getNormalWorkSheetList(false));
                 mActivityScopeState.branchWorkSheetLocalList.setValue(DatabaseRepository.getInstance().getOpenWorkSheetList(false));
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment {
             mActivityScopeState.mWorkSheetIds.setValue(DatabaseRepository.getInstance().getWorkSheetIds());   //缓存数据库中的数据的订单id数据
 
             //请求工单详情的id，并且缓存在数据库中
-            WorkSheetDetailDataHandler.getInstance().startGetAndSaveWorkSheetDetail(orderId, mActivityScopeState.detailResState);
+            WorkSheetDetailDataHandler.getInstance().startGetAndSaveWorkSheetDetail(orderIds, mActivityScopeState.detailResState);
         });
 
         mActivityScopeState.detailResState.observe(this, detailResState -> {
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment {
             public void onBind(CustomDialog dialog, View v) {
                 View btnClose = v.findViewById(R.id.btn_close);
                 btnClose.setOnClickListener(view -> dialog.dismiss());
-                ImageView ivAd = (ImageView) v.findViewById(R.id.iv_ad);
+                ImageView ivAd = v.findViewById(R.id.iv_ad);
 
 
                 Glide.with(getActivity()).load(popupBean.getUrls().get(0)).centerCrop()
@@ -378,9 +378,9 @@ public class HomeFragment extends BaseFragment {
             if (view.getId() == R.id.iv_refresh) {
                 startLoadWordSheetData();
             } else if (view.getId() == R.id.tab_normal_work_sheet) {
-                mState.curSelectOrder.setValue(1);
+                mState.curSelectOrder.setValue(HomeDataViewModel.TAB_COMMON_ORDER);
             } else if (view.getId() == R.id.tab_open_work_sheet) {
-                mState.curSelectOrder.setValue(2);
+                mState.curSelectOrder.setValue(HomeDataViewModel.TAB_OPEN_ORDER);
             }else if(view.getId() == R.id.ll_all){
                 ARouter.getInstance().build("/app/bd_webview")
                         .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=0&token=" + CommonUtils.getUserToken2() + "&from=app")
@@ -414,10 +414,10 @@ public class HomeFragment extends BaseFragment {
 
         //跳转到工单详情，标准和开口
         public void jumpToOrder() {
-            if (mState.curSelectOrder.getValue() == 1) {
+            if (mState.curSelectOrder.getValue() == HomeDataViewModel.TAB_COMMON_ORDER) {
                 ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", 0).withString("title", "标准工单")
                         .navigation();
-            } else if (mState.curSelectOrder.getValue() == 2) {
+            } else if (mState.curSelectOrder.getValue() == HomeDataViewModel.TAB_OPEN_ORDER) {
                 ARouter.getInstance().build("/Main/worksheetDetail").withInt("type", 1).withString("title", "开口工单")
                         .navigation();
             }
