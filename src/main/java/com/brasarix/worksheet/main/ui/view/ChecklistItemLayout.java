@@ -298,9 +298,9 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
             }
 
             //设置右侧按钮图片
-            Drawable nav_up=getResources().getDrawable(R.drawable.main_calendar);
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            binding.tvResult.setCompoundDrawables(null, null, nav_up, null);
+            Drawable calendarIcon=getResources().getDrawable(R.drawable.main_calendar);
+            calendarIcon.setBounds(0, 0, calendarIcon.getMinimumWidth(), calendarIcon.getMinimumHeight());
+            binding.tvResult.setCompoundDrawables(null, null, calendarIcon, null);
 
             binding.tvResult.setHint("请选择");
 
@@ -346,7 +346,7 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
 
                 // The listener is attached after the loop, so the preselection above does not run
                 // onCheckResult on the first bind.
-                binding.radioGroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (radioGroup, selectedId) -> {
+                binding.radioGroup.setOnCheckedChangeListener((radioGroup, selectedId) -> {
 
                     // findViewById searches this whole layout for the checked id. It relies on the
                     // generated ids of the buttons just added.
@@ -366,7 +366,7 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
             List<String> optionItems = binding.getItem().optionNameList;
 
             String checkResult = binding.getItem().checkResult.get();
-            Set<Integer> selectedList = new HashSet<Integer>();
+            Set<Integer> selectedPositions = new HashSet<Integer>();
             if (!TextUtils.isEmpty(checkResult)) {//有选中值
                 // Stored multi-select results are comma-joined option names. An option name that
                 // itself contains a comma will never be matched back to its position.
@@ -376,14 +376,14 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
                 for (int i=0;i<optionItems.size();i++) {
 
                     if (selectedOption.contains(optionItems.get(i))) {
-                        selectedList.add(i);//默认选中项
+                        selectedPositions.add(i);//默认选中项
                     }
                 }
             }
 
             flowMultipeSelecteAdapter = new FlowMultipeSelecteAdapter(curActivity, optionItems);
             binding.flowlayout.setAdapter(flowMultipeSelecteAdapter);
-            flowMultipeSelecteAdapter.setSelectedList(selectedList);
+            flowMultipeSelecteAdapter.setSelectedList(selectedPositions);
             binding.flowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                 @Override
                 public void onSelected(Set<Integer> selectPosSet) {
@@ -391,13 +391,13 @@ public class ChecklistItemLayout extends RelativeLayout implements IView, Interc
                     // [a,b,c] give "a,c", in the set's iteration order.
                     int index = 0;
                     StringBuilder stringBuilder = new StringBuilder();
-                    for (Integer itertVal : selectPosSet) {
-                        stringBuilder.append(optionItems.get(itertVal));
+                    for (Integer position : selectPosSet) {
+                        stringBuilder.append(optionItems.get(position));
                         if (index < selectPosSet.size()-1) {
                             stringBuilder.append(",");
                         }
                         index ++;
-                        LogUtil.d("onSelected-->iter-val="+itertVal);
+                        LogUtil.d("onSelected-->iter-val="+position);
                     }
 
                     binding.getItem().checkResult.set(stringBuilder.toString());
