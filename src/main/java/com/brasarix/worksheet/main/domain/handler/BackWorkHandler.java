@@ -91,7 +91,7 @@ public class BackWorkHandler extends RxWorker {
         Constraints constraints ;
         // The two branches differ only in setRequiresDeviceIdle, which needs API 23. Both require
         // an unmetered network, such as Wi-Fi, before a run starts.
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             constraints= new Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.UNMETERED)
                     .setRequiresBatteryNotLow(false)

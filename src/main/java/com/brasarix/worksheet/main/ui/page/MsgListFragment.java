@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kunminx.binding_recyclerview.layout_manager.WrapContentLinearLayoutManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -103,7 +104,7 @@ public class MsgListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         mBinding.recyclerview.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
         mBinding.recyclerview.addItemDecoration(new RecycleViewDivider(
                 mActivity,
-                1,
+                LinearLayoutManager.VERTICAL,
                 R.drawable.common_divider_10dp,
                 true)
         );

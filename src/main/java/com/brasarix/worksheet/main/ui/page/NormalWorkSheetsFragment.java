@@ -483,7 +483,7 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                     List<String> assetTypeList;
                     // Stream distinct needs API 24. Older devices use the utility instead, so
                     // duplicate names are dropped either way.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         assetTypeList = assetNameList.stream().distinct().collect(Collectors.toList());
                     } else {
                         assetTypeList = StringUtils.removeDuplicate(assetNameList);

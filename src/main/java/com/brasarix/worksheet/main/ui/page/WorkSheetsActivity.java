@@ -81,8 +81,8 @@ public class WorkSheetsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request codes 1999 and 2000 are passed on, and only to the normal fragment.
-        if(requestCode == 1999 || requestCode == 2000) {
+        // Only the scan and detail request codes are passed on, and only to the normal fragment.
+        if(requestCode == NormalWorkSheetsFragment.REQUEST_CODE_SCAN || requestCode == NormalWorkSheetsFragment.REQUEST_CODE_DETAIL) {
             normalWorkSheetsFragment.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -142,7 +142,7 @@ public class BranchWorkSheetMultiChoiceListPopup extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // From API 24 the height is set to the space below the anchor's visible bottom, e.g. 1920
         // - 400 = 1520; showTop calls another overload and skips this.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
