@@ -29,7 +29,7 @@ public class WorkbenchAdapter extends BaseQuickAdapter<MenuItemBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, MenuItemBean item) {
         helper.setText(R.id.tv_title, item.getResourceName());
-        RecyclerView rvMenu = (RecyclerView) helper.findView(R.id.rv_menu);
+        RecyclerView rvMenu = helper.findView(R.id.rv_menu);
         MenuItemQuickAdapter menuItemQuickAdapter = new MenuItemQuickAdapter(R.layout.main_menu_item);
         menuItemQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             MenuItemBean childItem = item.getChildren().get(position);

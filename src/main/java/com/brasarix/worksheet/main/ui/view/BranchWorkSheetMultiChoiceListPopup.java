@@ -71,7 +71,7 @@ public class BranchWorkSheetMultiChoiceListPopup extends PopupWindow {
     }
 
     private void initView() {
-        mListView = (RecyclerView) mContentView.findViewById(R.id.rcy_list);
+        mListView = mContentView.findViewById(R.id.rcy_list);
         List dataList = null;
         // A screenType other than 1 to 3 leaves dataList null for the adapter.
         if(screenType == 1){
@@ -89,14 +89,14 @@ public class BranchWorkSheetMultiChoiceListPopup extends PopupWindow {
     private void initListener() {
         // Child clicks toggle nothing; they republish the current list and redraw the row.
         mAdapter.setOnItemChildClickListener((adapter, view, position)->{
-            PopupListItem item = (PopupListItem)mAdapter.getData().get(position);
+            PopupListItem item = mAdapter.getData().get(position);
             setselectedItems();
             LogUtil.d("CustomMultiChoiceListPopup:" + "position=" + position + ",projectItem=" + item);
             adapter.notifyItemChanged(position);
         });
         mAdapter.setOnItemClickListener((adapter, view, position)->{
             // Toggles the row, then pushes the whole adapter list to the VM before redrawing.
-            ProjectItem item = (ProjectItem)mAdapter.getData().get(position);
+            ProjectItem item = mAdapter.getData().get(position);
             item.isSelect = !item.isSelect;
             setselectedItems();
             adapter.notifyItemChanged(position);

@@ -109,7 +109,7 @@ public class CustomMultiChoiceListPopup extends PopupWindow {
 
     // A child click does not flip isSelect. It only pushes the current list and redraws the row.
     mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-      PopupListItem projectItem = (PopupListItem) mAdapter.getData().get(position);
+      PopupListItem projectItem = mAdapter.getData().get(position);
       setselectedItems();
       LogUtil.d("CustomMultiChoiceListPopup:position=" + position + ",projectItem=" + projectItem);
       adapter.notifyItemChanged(position);
@@ -117,7 +117,7 @@ public class CustomMultiChoiceListPopup extends PopupWindow {
 
     // Flips isSelect, pushes the full list, then redraws that row.
     mAdapter.setOnItemClickListener((adapter, view, position) -> {
-      ProjectItem projectItem = (ProjectItem) mAdapter.getData().get(position);
+      ProjectItem projectItem = mAdapter.getData().get(position);
       projectItem.isSelect = !projectItem.isSelect;
       setselectedItems();
       adapter.notifyItemChanged(position);
