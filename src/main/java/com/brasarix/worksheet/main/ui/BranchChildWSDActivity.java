@@ -118,13 +118,12 @@ public class BranchChildWSDActivity extends BaseActivity {
         //最多上传9张图片
         mSupplyPhotoListAapter.setSelectMax(9);
         // The binding parameter ids must match the variable names declared in this layout.
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.main_activity_branch_child_worksheet_detail,
+        return new DataBindingConfig(R.layout.main_activity_branch_child_worksheet_detail,
                 BR.vm, mState)
                 .addBindingParam(BR.commonbar, new CommonBar(this, "开口子工单"))
                 .addBindingParam(BR.clickEvent, new ClickEvent())
                 .addBindingParam(BR.curActivity, this)
                 .addBindingParam(BR.supplyPhotoAdapter, mSupplyPhotoListAapter);
-        return dataBindingConfig;
     }
 
     @Override

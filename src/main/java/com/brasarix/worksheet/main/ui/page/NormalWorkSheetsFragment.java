@@ -188,10 +188,10 @@ public class NormalWorkSheetsFragment extends BaseFragment {
      * Builds distinct, non-empty site and plan names in first-seen order, with ids 0..n-1.
      * Example: sites "A", "", "A", "B" give (0,"A") and (1,"B"). A null list gives empty options.
      */
-    private void setScreenData(List<WorkSheetDetail> scanedNormalWorkSheetList) {
+    private void setScreenData(List<WorkSheetDetail> normalWorkSheetList) {
         List<String> siteNames = new ArrayList<>();
-        if (scanedNormalWorkSheetList != null) {
-            for (WorkSheetDetail workSheetDetail : scanedNormalWorkSheetList) {
+        if (normalWorkSheetList != null) {
+            for (WorkSheetDetail workSheetDetail : normalWorkSheetList) {
                 if (!TextUtils.isEmpty(workSheetDetail.getSiteName()) && !siteNames.contains(workSheetDetail.getSiteName()))
                     siteNames.add(workSheetDetail.getSiteName());
             }
@@ -203,8 +203,8 @@ public class NormalWorkSheetsFragment extends BaseFragment {
         mState.setSelectedProjectItems(siteItems);
         // siteNames is cleared here and then reused to collect plan names.
         siteNames.clear();
-        if (scanedNormalWorkSheetList != null) {
-            for (WorkSheetDetail workSheetDetail : scanedNormalWorkSheetList) {
+        if (normalWorkSheetList != null) {
+            for (WorkSheetDetail workSheetDetail : normalWorkSheetList) {
                 if (!TextUtils.isEmpty(workSheetDetail.getOpPlanName()) && !siteNames.contains(workSheetDetail.getOpPlanName()))
                     siteNames.add(workSheetDetail.getOpPlanName());
             }
@@ -243,8 +243,8 @@ public class NormalWorkSheetsFragment extends BaseFragment {
         @Override
         public void run() {
             //查询本地数据库有没有当前登录用户的标准工单
-            List<WorkSheetDetail> scanedNormalWorkSheetList = DatabaseRepository.getInstance().getNormalWorkSheetList(false, true);
-            mState.postNormalWorkSheetList(scanedNormalWorkSheetList);
+            List<WorkSheetDetail> normalWorkSheetList = DatabaseRepository.getInstance().getNormalWorkSheetList(false, true);
+            mState.postNormalWorkSheetList(normalWorkSheetList);
             mState.isScanBack.postValue(false);
         }
     }
@@ -255,9 +255,9 @@ public class NormalWorkSheetsFragment extends BaseFragment {
         public void run() {
             LogUtil.d("LoadDataRunable2-run()方法被自动调用,干活！！！             " + Thread.currentThread().getName());
             //查询本地数据库有没有当前登录用户的标准工单
-            List<WorkSheetDetail> scanedNormalWorkSheetList = DatabaseRepository.getInstance().getNormalWorkSheetList(false, true);
+            List<WorkSheetDetail> normalWorkSheetList = DatabaseRepository.getInstance().getNormalWorkSheetList(false, true);
             mState.isScanBack.postValue(false);//不是从扫码页面回来的
-            mActivityScopeState.normalWorkSheetLocalList.postValue(scanedNormalWorkSheetList);
+            mActivityScopeState.normalWorkSheetLocalList.postValue(normalWorkSheetList);
         }
     }
 
@@ -299,17 +299,17 @@ public class NormalWorkSheetsFragment extends BaseFragment {
     private void findNormalWorkSheetsBySearchText(String searchKeyWord) {
         if (!TextUtils.isEmpty(searchKeyWord)) {
             List<WorkSheetDetail> detailList = mActivityScopeState.normalWorkSheetLocalList.getValue();
-            List<WorkSheetDetail> newAry = new ArrayList<>();
+            List<WorkSheetDetail> matchedList = new ArrayList<>();
             if (detailList != null) {
                 for (WorkSheetDetail detail : detailList) { //遍历原集合
                     if (detail.getTitleStr().contains(searchKeyWord)) {
-                        newAry.add(detail);
+                        matchedList.add(detail);
                     } else if (detail.getOpPlanName().contains(searchKeyWord)) {
-                        newAry.add(detail);
+                        matchedList.add(detail);
                     }
                 }
                 mState.isScreened.setValue(true);//选中状态
-                mState.setNormalWorkSheetList(newAry);
+                mState.setNormalWorkSheetList(matchedList);
             }
         } else {
             mState.isScreened.setValue(false);
@@ -480,31 +480,31 @@ public class NormalWorkSheetsFragment extends BaseFragment {
                     mState.setNormalWorkSheetList(selectedList);
                     saveScanedList(selectedList);
                     LogUtil.d("assetNameList.SIZE:" + assetNameList.size());
-                    List<String> assetTypeList;
+                    List<String> distinctAssetNames;
                     // Stream distinct needs API 24. Older devices use the utility instead, so
                     // duplicate names are dropped either way.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        assetTypeList = assetNameList.stream().distinct().collect(Collectors.toList());
+                        distinctAssetNames = assetNameList.stream().distinct().collect(Collectors.toList());
                     } else {
-                        assetTypeList = StringUtils.removeDuplicate(assetNameList);
+                        distinctAssetNames = StringUtils.removeDuplicate(assetNameList);
                     }
-                    if (assetTypeList.size() > 0) {
+                    if (distinctAssetNames.size() > 0) {
                         StringBuilder builder = new StringBuilder();
                         int index = 0;
-                        for (String item : assetTypeList) {
+                        for (String item : distinctAssetNames) {
                             // The total for each name comes from a separate query. "Executable" is
                             // the size of the whole selected list, not a per-name count. Example:
                             // names A and B give two lines joined by ",\n", with nothing after the
                             // last.
                             builder.append(item).append("下共有").append(findListCountByAssetName(item)).append("张工单").append("，当前有").append(selectedList.size()).append("张可执行");
-                            if (assetTypeList.size() > 1 && index != assetTypeList.size() - 1) {
+                            if (distinctAssetNames.size() > 1 && index != distinctAssetNames.size() - 1) {
                                 builder.append(",\n");
                             }
                             index++;
                         }
                         ToastUtils.toastLong(getActivity(), builder.toString());
                     }
-                    mState.scanInfoList.setValue(assetTypeList);
+                    mState.scanInfoList.setValue(distinctAssetNames);
                 }
             });
         }
@@ -576,9 +576,9 @@ public class NormalWorkSheetsFragment extends BaseFragment {
         @Override
         public List<WorkSheetDetail> call() throws Exception {
             LogUtil.d("Callable-call()方法被自动调用,干活！！！             " + Thread.currentThread().getName());
-            List<WorkSheetDetail> scanedNormalWorkSheetList = DatabaseRepository.getInstance().getNormalWorkSheetList(false, true);
+            List<WorkSheetDetail> normalWorkSheetList = DatabaseRepository.getInstance().getNormalWorkSheetList(false, true);
             mState.isScanBack.postValue(false);
-            return scanedNormalWorkSheetList;
+            return normalWorkSheetList;
         }
     }
 

@@ -339,7 +339,7 @@ public class CustomScreenDialog extends Dialog {
      * @param type 1、开始日期，2、结束日期
      */
     private void showDatePicker(int type) {
-        String title = "";
+        String title;
         if (type == 1) {
             title = "请选择开始日期";
         } else {
