@@ -25,24 +25,24 @@ public class MainListUtil {
             return null;
         }
 
-        List<WorkSheetBean> delete = new ArrayList<>();
-        List<WorkSheetBean> tmp = new ArrayList<>();
+        List<WorkSheetBean> stillOnServer = new ArrayList<>();
+        List<WorkSheetBean> toDelete = new ArrayList<>();
         //深拷贝源数据到临时列表
-        CloneUtils.deepClone(tmp, sourceData);
+        CloneUtils.deepClone(toDelete, sourceData);
 
-        // An item matching several entries is added to delete more than once; removeAll still
-        // removes it once.
-        for (int i = 0; i < tmp.size(); i++) {
+        // An item matching several entries is added to stillOnServer more than once; removeAll
+        // still removes it once.
+        for (int i = 0; i < toDelete.size(); i++) {
             for (int j = 0; j < differentData.size(); j++) {
                 // TextUtils.equals treats two null objectIds as equal.
-                if (TextUtils.equals(tmp.get(i).getObjectId(), differentData.get(j).getObjectId())) {
-                    delete.add(tmp.get(i));
+                if (TextUtils.equals(toDelete.get(i).getObjectId(), differentData.get(j).getObjectId())) {
+                    stillOnServer.add(toDelete.get(i));
                 }
             }
         }
-        // delete holds elements of tmp itself, so removeAll finds them.
-        tmp.removeAll(delete);
-        return tmp;
+        // stillOnServer holds elements of toDelete itself, so removeAll finds them.
+        toDelete.removeAll(stillOnServer);
+        return toDelete;
     }
 
     /**
@@ -53,21 +53,21 @@ public class MainListUtil {
     public static List<WorkSheetBean> getNotExistLocalIds(List<WorkSheetBean> newList, List<WorkSheetBean> oldList) {
 
         // Both lists must be non-null, or size() throws.
-        List<WorkSheetBean> delete = new ArrayList<>();
+        List<WorkSheetBean> alreadyLocal = new ArrayList<>();
 
         for (int i = 0; i < newList.size(); i++) {
             for (int j = 0; j < oldList.size(); j++) {
                 if (TextUtils.equals(newList.get(i).getObjectId(), oldList.get(j).getObjectId())) {
-                    delete.add(newList.get(i));
+                    alreadyLocal.add(newList.get(i));
                 }
             }
         }
 
         List<WorkSheetBean> insert = new ArrayList<>();
         CloneUtils.deepClone(insert, newList);
-        // insert holds clones, so removeAll matches them to delete through WorkSheetBean.equals
-        // and not by object identity.
-        insert.removeAll(delete);
+        // insert holds clones, so removeAll matches them to alreadyLocal through
+        // WorkSheetBean.equals and not by object identity.
+        insert.removeAll(alreadyLocal);
 
         return insert;
     }
