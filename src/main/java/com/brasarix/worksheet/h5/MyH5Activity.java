@@ -183,21 +183,21 @@ public class MyH5Activity extends BSH5Activity {
 
     }
 
-    private void takePhoto(boolean isOpen){
-        takePhoto(isOpen, null);
+    private void takePhoto(boolean openCameraDirectly){
+        takePhoto(openCameraDirectly, null);
     }
     /**
      * Needs camera and both storage permissions. If any is missing, the explanation is shown
      * before the request.
      */
-    private void takePhoto(boolean isOpen, String[] acceptTypes){
+    private void takePhoto(boolean openCameraDirectly, String[] acceptTypes){
 
         //查下摄像头权限
         if(new RxPermissions(this).isGranted(Manifest.permission.CAMERA)
                 && new RxPermissions(this).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && new RxPermissions(this).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)){
 
-            takePhotoN(isOpen, acceptTypes);
+            takePhotoN(openCameraDirectly, acceptTypes);
 
         }else{
             //第1步，先弹说明窗
@@ -213,14 +213,14 @@ public class MyH5Activity extends BSH5Activity {
                         @Override
                         public void run() {
                             //第2步, 再去调用 权限。
-                            takePhotoN(isOpen, acceptTypes);
+                            takePhotoN(openCameraDirectly, acceptTypes);
                         }
                     });
                 }
             }, 1000);
         }
     }
-    private void takePhotoN(boolean isOpen, String[] acceptTypes){
+    private void takePhotoN(boolean openCameraDirectly, String[] acceptTypes){
 
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -234,26 +234,25 @@ public class MyH5Activity extends BSH5Activity {
                                 .positiveText("我知道了")
                                 .onPositive((dialog, which) -> {
                                     // A denied permission must still release the pending callback.
-                                    // Result code 0 equals RESULT_CANCELED, so the page receives
-                                    // null.
+                                    // With RESULT_CANCELED the page receives null.
                                     if (null != mUploadCallbackBelow) {
                                         //自定义--0
-                                        chooseBelow(0, null);
+                                        chooseBelow(Activity.RESULT_CANCELED, null);
                                     } else if (null != mUploadCallbackAboveL) {
                                         //自定义--0
-                                        chooseAbove(0, null);
+                                        chooseAbove(Activity.RESULT_CANCELED, null);
                                     }
                                 })
                                 .build()
                                 .show();
                     } else {
                         //1、创建拍照intent、拍摄视频intent
-                        doTakePhoto(isOpen, acceptTypes);
+                        doTakePhoto(openCameraDirectly, acceptTypes);
                     }
                 });
 
     }
-    private void doTakePhoto(boolean isOpen, String[] acceptTypes){
+    private void doTakePhoto(boolean openCameraDirectly, String[] acceptTypes){
         //1、创建拍照intent、拍摄视频intent
         ItemClickBean itemClickBeanPhoto = new ItemClickBean();
         itemClickBeanPhoto.setName("相机拍照");
@@ -307,7 +306,7 @@ public class MyH5Activity extends BSH5Activity {
         });
 
         //2、根据Camera,再加上其它的intent
-        if(isOpen){
+        if(openCameraDirectly){
 
             itemClickBeanPhoto.getClickListener().onClick(null);
 
@@ -562,7 +561,7 @@ public class MyH5Activity extends BSH5Activity {
                             chooseAbove(resultCode, (Intent) o);
                         } else {
                             // Neither callback is pending, so there is nothing to deliver.
-                            Toast.makeText(MyH5Activity.this, "发生错误", 0).show();
+                            Toast.makeText(MyH5Activity.this, "发生错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -574,7 +573,7 @@ public class MyH5Activity extends BSH5Activity {
                     //自定义--3
                     chooseAbove(resultCode, null);
                 } else {
-                    Toast.makeText(MyH5Activity.this, "发生错误", 0).show();
+                    Toast.makeText(MyH5Activity.this, "发生错误", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -669,7 +668,7 @@ public class MyH5Activity extends BSH5Activity {
                             //自定义--3
                             chooseAbove2(resultCode, (List<Uri>) o);
                         } else {
-                            Toast.makeText(MyH5Activity.this, "发生错误", 0).show();
+                            Toast.makeText(MyH5Activity.this, "发生错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -683,7 +682,7 @@ public class MyH5Activity extends BSH5Activity {
                     //自定义--4
                     chooseAbove(resultCode, null);
                 } else {
-                    Toast.makeText(MyH5Activity.this, "发生错误", 0).show();
+                    Toast.makeText(MyH5Activity.this, "发生错误", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -703,18 +702,18 @@ public class MyH5Activity extends BSH5Activity {
         setStatusBarColor(Color.WHITE);
         setStatusBarDarkMode();
 
-        GradientDrawable frontDrawable = new GradientDrawable();
-        frontDrawable.setCornerRadius(15);
-        frontDrawable.setColor(this.getResources().getColor(R.color.white));
+        GradientDrawable trackDrawable = new GradientDrawable();
+        trackDrawable.setCornerRadius(15);
+        trackDrawable.setColor(this.getResources().getColor(R.color.white));
 
-        GradientDrawable bgDrawable = new GradientDrawable();
-        bgDrawable.setCornerRadius(15);
-        bgDrawable.setColor(this.getResources().getColor(R.color.grey));
+        GradientDrawable progressFillDrawable = new GradientDrawable();
+        progressFillDrawable.setCornerRadius(15);
+        progressFillDrawable.setColor(this.getResources().getColor(R.color.grey));
 
         // Layer 0 is the white track and layer 1 the grey fill, clipped horizontally from the
         // left. ProgressBar finds the layers by the background and progress IDs, so the grey grows
         // left to right with progress.
-        Drawable[] drawables = {frontDrawable, new ClipDrawable(bgDrawable,
+        Drawable[] drawables = {trackDrawable, new ClipDrawable(progressFillDrawable,
                 Gravity.LEFT, ClipDrawable.HORIZONTAL)};
         LayerDrawable layerDrawable = new LayerDrawable(drawables);
         layerDrawable.setId(0, android.R.id.background);
