@@ -131,8 +131,8 @@ public class DaoUtil<T> {
     /**
      * 同queryByNativeSql
      */
-    public List<T> updateSQL(String pSql, String[] pArgs) {
-        // Runs a query exactly like queryByNativeSql. It does not execute an update statement.
+    public List<T> queryRaw(String pSql, String[] pArgs) {
+        // Runs a query exactly like queryByNativeSql.
         return mDaoSession.queryRaw(entityClass, pSql, pArgs);
     }
 
@@ -146,14 +146,14 @@ public class DaoUtil<T> {
     /**
      * 获取查询器
      *
-     * @param obj   查询的对象或属性
-     * @param where 查询条件
+     * @param condition      查询的对象或属性
+     * @param moreConditions 查询条件
      */
-    public List<T> queryByQueryBuilder(WhereCondition obj, WhereCondition... where) {
+    public List<T> queryByQueryBuilder(WhereCondition condition, WhereCondition... moreConditions) {
         // All conditions are combined with AND.
         QueryBuilder<T> queryBuilder = mDaoSession.queryBuilder(entityClass);
 
-        return queryBuilder.where(obj, where).list();
+        return queryBuilder.where(condition, moreConditions).list();
 
 
     }
@@ -161,29 +161,29 @@ public class DaoUtil<T> {
     /**
      * 获取查询器
      *
-     * @param obj   查询条件
-     * @param where 其余查询条件
+     * @param condition      查询条件
+     * @param moreConditions 其余查询条件
      */
-    public QueryBuilder<T> queryBuilderWhere(WhereCondition obj, WhereCondition... where) {
+    public QueryBuilder<T> queryBuilderWhere(WhereCondition condition, WhereCondition... moreConditions) {
         // Returned unexecuted, so callers can add ordering or limits before listing.
         QueryBuilder<T> queryBuilder = mDaoSession.queryBuilder(entityClass);
 
-        return queryBuilder.where(obj,where);
+        return queryBuilder.where(condition, moreConditions);
 
 
     }
 
-    public T queryObjByQueryBuilder(WhereCondition obj, WhereCondition... where) {
+    public T queryObjByQueryBuilder(WhereCondition condition, WhereCondition... moreConditions) {
         QueryBuilder<T> queryBuilder = mDaoSession.queryBuilder(entityClass);
 
         // Returns null when nothing matches. greenDAO throws if more than one row matches.
-        return queryBuilder.where(obj, where).unique();
+        return queryBuilder.where(condition, moreConditions).unique();
     }
 
-    public List<T> queryBuilderWhereOr(WhereCondition obj1, WhereCondition obj2) {
+    public List<T> queryBuilderWhereOr(WhereCondition condition1, WhereCondition condition2) {
         QueryBuilder<T> queryBuilder = mDaoSession.queryBuilder(entityClass);
 
         // The two conditions are combined with OR. Each call starts a fresh builder.
-        return queryBuilder.whereOr(obj1, obj2).list();
+        return queryBuilder.whereOr(condition1, condition2).list();
     }
 }
