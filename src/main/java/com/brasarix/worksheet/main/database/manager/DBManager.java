@@ -59,9 +59,8 @@ public class DBManager {
 
         // Opening through WorkSqliteOpenHelper makes getWritableDatabase run its migrating
         // onUpgrade when the schema version rises.
-        WorkSqliteOpenHelper devOpenHelper = new WorkSqliteOpenHelper(pApplication, DB_NAME, null);
-        mWorkHelper = devOpenHelper;
-        SQLiteDatabase writableDatabase = devOpenHelper.getWritableDatabase();
+        mWorkHelper = new WorkSqliteOpenHelper(pApplication, DB_NAME, null);
+        SQLiteDatabase writableDatabase = mWorkHelper.getWritableDatabase();
         mDaoMaster = new DaoMaster(writableDatabase);
         mDaoSession = mDaoMaster.newSession();
 
