@@ -23,9 +23,9 @@ public class WorkSheetDetailDataHandler {
 
 
     /**
-     * 分片的片数
+     * 每批的工单数
      */
-    private static final int   PIECES_NUM =2;
+    private static final int   BATCH_SIZE =2;
     /**
      * 成功获取详情的数量
      */
@@ -122,9 +122,7 @@ public class WorkSheetDetailDataHandler {
                 // The pool is shut down at the end of every run, so a later run replaces it and
                 // its result list.
                 if(executorService.isShutdown()){
-                    executorService = null;
                     executorService = Executors.newCachedThreadPool();
-                    resultList =null ;
                     resultList = new ArrayList<>();
                 }
 
@@ -137,12 +135,12 @@ public class WorkSheetDetailDataHandler {
             List<List<WorkSheetBean>> paginationData ;
             // For example, 5 ids become batches of 2, 2 and 1. Both splitting helpers give the
             // same batches.
-            if(workSheetNotInDb.size()>2){
+            if(workSheetNotInDb.size()>BATCH_SIZE){
                 //sdk版本 24之上 用stream 否则用自写的tool类
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    paginationData =(splitToPieces(workSheetNotInDb,PIECES_NUM));
+                    paginationData =(splitToPieces(workSheetNotInDb,BATCH_SIZE));
                 } else {
-                    paginationData = subList(workSheetNotInDb,PIECES_NUM);
+                    paginationData = subList(workSheetNotInDb,BATCH_SIZE);
                 }
             }else{
                 paginationData = new ArrayList<>();
