@@ -25,7 +25,7 @@ public class SingleSelectAdapter extends BaseQuickAdapter<ServerInfo, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ServerInfo userInfoBean) {
+    protected void convert(BaseViewHolder holder, ServerInfo serverInfo) {
         // With no selection, the check icon and background are left as the layout or a reused
         // holder already shows them.
         if (selectIndex != -1) {
@@ -38,7 +38,7 @@ public class SingleSelectAdapter extends BaseQuickAdapter<ServerInfo, BaseViewHo
                 holder.setBackgroundColor(R.id.item_view, Color.WHITE);
             }
         }
-        holder.setText(R.id.tv_server_name,userInfoBean.name);
+        holder.setText(R.id.tv_server_name,serverInfo.name);
     }
 
     public void updateSelectIndex(int selectIndex) {

@@ -152,25 +152,25 @@ public class BackWorkHandler extends RxWorker {
         // When nothing is pending, this stage keeps its initial true, so an empty queue counts as
         // success.
         List<WorkTask> workTaskList = DatabaseRepository.getInstance().getNotUploadWorkTask();
-        List<String> urgentCodeResult = null;
+        List<String> uploadedObjectIds = null;
         if(workTaskList!=null && workTaskList.size()!=0){
             isWorkTaskSuccess = false;
             // Sent in batches of 10. One successful batch marks the whole stage successful. Only
             // the codes the server returns are marked as uploaded, so tasks from failed batches
             // are sent again on a later run.
-            List<List<WorkTask>> handMoreNormalWork = WorkSheetDetailDataHandler.subList(workTaskList, 10);
-            for (int i=0;i<handMoreNormalWork.size();i++){
-                List<WorkTask> normalWorkTaskList = handMoreNormalWork.get(i);
+            List<List<WorkTask>> workTaskBatches = WorkSheetDetailDataHandler.subList(workTaskList, 10);
+            for (int i=0;i<workTaskBatches.size();i++){
+                List<WorkTask> normalWorkTaskList = workTaskBatches.get(i);
                 try {
-                    urgentCodeResult = WorkSheetRepository.getInstance().submitNormalWorkSheet(normalWorkTaskList);
+                    uploadedObjectIds = WorkSheetRepository.getInstance().submitNormalWorkSheet(normalWorkTaskList);
                 }catch (Exception e){
                     e.printStackTrace();
-                    urgentCodeResult = null;
+                    uploadedObjectIds = null;
                 }
-                if(urgentCodeResult!=null){
+                if(uploadedObjectIds!=null){
                     LogUtil.d("调用提交工单接口成功");
                     //修改本地数据库提交成功的工单信息
-                    DatabaseRepository.getInstance().updateUploadWorkTask(urgentCodeResult);
+                    DatabaseRepository.getInstance().updateUploadWorkTask(uploadedObjectIds);
                     isWorkTaskSuccess=true;
                 }else {
                     LogUtil.w("调用提交工单接口失败了");
@@ -189,9 +189,9 @@ public class BackWorkHandler extends RxWorker {
             isBranchSuccess = false;
             // Branch tasks go one per request. Only IOException is caught here; any other
             // exception ends the run through createWork's onError.
-            List<List<BranchWorkTask>> handMoreBranchWork = WorkSheetDetailDataHandler.subList(noUploadBranchWorkTasks, 1);
-            for (int i=0;i<handMoreBranchWork.size();i++){
-                List<BranchWorkTask> branchWorkTasks = handMoreBranchWork.get(i);
+            List<List<BranchWorkTask>> branchTaskBatches = WorkSheetDetailDataHandler.subList(noUploadBranchWorkTasks, 1);
+            for (int i=0;i<branchTaskBatches.size();i++){
+                List<BranchWorkTask> branchWorkTasks = branchTaskBatches.get(i);
                 try {
                     submitBranchResponse = WorkSheetRepository.getInstance().submitBranchWorkSheet(branchWorkTasks);
                 }catch (IOException e){

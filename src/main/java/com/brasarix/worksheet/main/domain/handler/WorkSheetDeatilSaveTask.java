@@ -28,8 +28,8 @@ public class WorkSheetDeatilSaveTask implements Callable<WorkSheetDeatilSaveTask
 
     private List<WorkSheetBean> beanList;
 
-    public WorkSheetDeatilSaveTask(List<WorkSheetBean> act) {
-        this.beanList = act;
+    public WorkSheetDeatilSaveTask(List<WorkSheetBean> beanList) {
+        this.beanList = beanList;
     }
 
     /**
