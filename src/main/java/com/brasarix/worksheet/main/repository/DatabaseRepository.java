@@ -55,11 +55,11 @@ public class DatabaseRepository {
         if (list == null) {
             return;
         }
-        String p = "";
+        String currentObjectId = "";
         try {
             for (WorkSheetBean workSheetBean : list) {
                 WorkSheetBean curData = findWorkSheetByOID(workSheetBean.getObjectId());
-                p = workSheetBean.getObjectId();
+                currentObjectId = workSheetBean.getObjectId();
                 if (curData == null) {
                     //如果为空，则证明是这是第一次保存
                     //物理删除并且未完成
@@ -92,7 +92,7 @@ public class DatabaseRepository {
                 }
             }
         } catch (Exception e) {
-            LogUtil.e("DatabaseRepository:保存工单ids出错-objid=" + p, e);
+            LogUtil.e("DatabaseRepository:保存工单ids出错-objid=" + currentObjectId, e);
         }
     }
 
@@ -314,13 +314,13 @@ public class DatabaseRepository {
                     WorkSheetDetail workSheetDetail = it.next();
                     if (!TextUtils.isEmpty(workSheetDetail.getEffectiveTimeStr())) {
                         //没有营业时间的先添加进行，有则考虑了
-                        String login_time = workSheetDetail.getEffectiveTimeStr().split("-")[0];
-                        String logout_time = workSheetDetail.getEffectiveTimeStr().split("-")[1];
+                        String openTime = workSheetDetail.getEffectiveTimeStr().split("-")[0];
+                        String closeTime = workSheetDetail.getEffectiveTimeStr().split("-")[1];
                         String opTime = workSheetDetail.getOpTime();
                         String deadLine = workSheetDetail.getDeadline();
 
 
-                        boolean isBwtween = MainTimeUtils.isBetweenTimes(opTime, deadLine, login_time, logout_time);
+                        boolean isBwtween = MainTimeUtils.isBetweenTimes(opTime, deadLine, openTime, closeTime);
                         if (!isBwtween) {
                             it.remove();
                         }
@@ -406,12 +406,12 @@ public class DatabaseRepository {
                     WorkSheetDetail workSheetDetail = it.next();
                     if (!TextUtils.isEmpty(workSheetDetail.getEffectiveTimeStr())) {
                         //没有营业时间的先添加进行，有则考虑了
-                        String login_time = workSheetDetail.getEffectiveTimeStr().split("-")[0];
-                        String logout_time = workSheetDetail.getEffectiveTimeStr().split("-")[1];
+                        String openTime = workSheetDetail.getEffectiveTimeStr().split("-")[0];
+                        String closeTime = workSheetDetail.getEffectiveTimeStr().split("-")[1];
                         String opTime = workSheetDetail.getOpTime();
                         String deadLine = workSheetDetail.getDeadline();
 
-                        boolean isBwtween = MainTimeUtils.isBetweenTimes(opTime, deadLine, login_time, logout_time);
+                        boolean isBwtween = MainTimeUtils.isBetweenTimes(opTime, deadLine, openTime, closeTime);
                         if (!isBwtween) {
                             it.remove();
                         }
@@ -673,21 +673,21 @@ public class DatabaseRepository {
     public void updateUploadBranchWorkTask(List<BranchWorkTask> branchWorkTasks, List<BranchWorkTaskResponse> branchWorkTaskResponses) {
 
         try {
-            int w = 0;
-            for (BranchWorkTask i : branchWorkTasks) {
-                i.setIsUpload(true);
+            int responseIndex = 0;
+            for (BranchWorkTask branchWorkTask : branchWorkTasks) {
+                branchWorkTask.setIsUpload(true);
                 long cur = new Date().getTime();
-                i.setUploadDateStr(DateTimeUtils.getStringDate(cur));
+                branchWorkTask.setUploadDateStr(DateTimeUtils.getStringDate(cur));
                 // Responses are matched to tasks by position, so the two lists must be in the same
                 // order. If there are fewer responses than tasks, get() throws, the catch below
                 // logs it, and the tasks already updated keep their new upload state.
-                i.setObjectId(branchWorkTaskResponses.get(w).ObjectId);
-                DaoUtilsStore.getInstance().getBranchWorkTaskDaoUtil().update(i);
+                branchWorkTask.setObjectId(branchWorkTaskResponses.get(responseIndex).ObjectId);
+                DaoUtilsStore.getInstance().getBranchWorkTaskDaoUtil().update(branchWorkTask);
 
                 //更新主的开口子工单请求返回后，用数据库的id来查找更新对应的图片列表
-                updateBranchWorkTaskPhotos(i.getId(), branchWorkTaskResponses.get(w));
+                updateBranchWorkTaskPhotos(branchWorkTask.getId(), branchWorkTaskResponses.get(responseIndex));
 
-                w = w + 1;
+                responseIndex = responseIndex + 1;
             }
 
 
@@ -766,9 +766,8 @@ public class DatabaseRepository {
             workSheetInfo.type = type;
             List<WorkSheetDetail> localNormalWorkSheetList = getNormalWorkSheetList(null);
             if (localNormalWorkSheetList != null) {
-                int total = 0;
                 Date nowDate = new Date();
-                total = localNormalWorkSheetList.size();
+                int total = localNormalWorkSheetList.size();
                 workSheetInfo.total = total;
                 //遍历时间
                 for (WorkSheetDetail workSheetDetail : localNormalWorkSheetList) {
@@ -799,10 +798,9 @@ public class DatabaseRepository {
                     } catch (ParseException e) {
                         LogUtil.e("DatabaseRepository:getWorkInfo1时间转换异常", e);
                     }
-                    int diffDay = 0;
                     // Every deadline with diffDay of 7 or less, including 0 and 1, also counts
                     // toward sevenDayEndCount.
-                    diffDay = DateTimeUtils.diffDays(nowDate, effectiveDate);
+                    int diffDay = DateTimeUtils.diffDays(nowDate, effectiveDate);
                     if (diffDay == 0) {
                         workSheetInfo.todayEndCount++;
                     } else if (diffDay == 1) {
@@ -872,8 +870,7 @@ public class DatabaseRepository {
                     } catch (ParseException e) {
                         LogUtil.e("DatabaseRepository:getWorkInfo2时间转换异常", e);
                     }
-                    int diffDay = 0;
-                    diffDay = DateTimeUtils.diffDays(nowDate, effectiveDate);
+                    int diffDay = DateTimeUtils.diffDays(nowDate, effectiveDate);
                     if (diffDay == 0) {
                         workSheetInfo.todayEndCount++;
                     } else if (diffDay == 1) {
