@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import org.reactivestreams.Subscription;
 
 public class WorkSheetRequst extends BaseRequest {
-    private final MutableLiveData<ArrayList<WorkSheetBean>> getNewIds = new MutableLiveData<>();
+    private final MutableLiveData<ArrayList<WorkSheetBean>> newOrderIds = new MutableLiveData<>();
     private final UnPeekLiveData<Boolean> logoutSuccess = new UnPeekLiveData<>();
     private final UnPeekLiveData<Boolean> logoffSuccess = new UnPeekLiveData<>();
     public final UnPeekLiveData<Boolean> networkConnected = new UnPeekLiveData<>();
@@ -50,7 +50,7 @@ public class WorkSheetRequst extends BaseRequest {
     }
 
     public MutableLiveData<ArrayList<WorkSheetBean>> getOrderIds() {
-        return getNewIds;
+        return newOrderIds;
     }
 
     public UnPeekLiveData<Boolean> isLogout() {
@@ -77,7 +77,7 @@ public class WorkSheetRequst extends BaseRequest {
                 // the flag is cleared. Only the first fetch after it is set skips the sync.
                 if (LocalPrefUtils.getInstance().getBool("DB_IS_UPGRADE")) {
                     LocalPrefUtils.getInstance().saveBool("DB_IS_UPGRADE", false);
-                    getNewIds.postValue(bean);
+                    newOrderIds.postValue(bean);
                 } else {
                     DatabaseRepository.getInstance().syncWorkSheetIDsAndDetails();
                     List<WorkSheetBean> localWorkSheetIds = DatabaseRepository.getInstance().getWorkSheetIds();
@@ -86,7 +86,7 @@ public class WorkSheetRequst extends BaseRequest {
                     if (null == bean || bean.size() == 0) {
                         LogUtil.w("If the list is empty, the database must be cleared");
                         DatabaseRepository.getInstance().clearAllData();
-                        getNewIds.postValue(new ArrayList<WorkSheetBean>());
+                        newOrderIds.postValue(new ArrayList<WorkSheetBean>());
                         return;
                     }
                     ArrayList<WorkSheetBean> notExistLocalIds = (ArrayList<WorkSheetBean>) MainListUtil.getNotExistLocalIds(bean, localWorkSheetIds);//需要插入的新工单id
@@ -94,14 +94,14 @@ public class WorkSheetRequst extends BaseRequest {
                     List<WorkSheetBean> deleteLocalIds = MainListUtil.getDeleteLocalIds(bean, localWorkSheetIds);//需要删除的旧工单id
                     DatabaseRepository.getInstance().deleteWorkSheetIds(deleteLocalIds);
                     // Observers get only the newly added IDs, not the full server list.
-                    getNewIds.postValue(notExistLocalIds);
+                    newOrderIds.postValue(notExistLocalIds);
                 }
             }
 
             @Override
             public void onError(int code, String errMsg) {
                 LogUtil.e("返回结果：code=" + code + ",errMsg=" + errMsg);
-                getNewIds.postValue(null);
+                newOrderIds.postValue(null);
                 // These two codes mark the network as down at once. The check below still runs and
                 // may post true afterwards.
                 if (code == 1009 || code == 1000) {
