@@ -19,7 +19,7 @@ public class WXPayEntryActivity extends DefaultWxEntryActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new TextView(this));
-        // createWXAPI takes its second argument as the app id, so getToken must return that id
+        // createWXAPI takes its second argument as the app id, so getWxAppId must return that id
         // here.
         wxApi = WXAPIFactory.createWXAPI(this, AppConfig2.getInstance().getWxAppId());
         wxApi.handleIntent(getIntent(), this);
