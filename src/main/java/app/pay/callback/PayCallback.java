@@ -6,5 +6,5 @@ package app.pay.callback;
 public interface PayCallback {
     void paySuccess(String data);
 
-    void payFail(String data, String msg);
+    void payFail(String code, String msg);
 }

@@ -45,7 +45,7 @@ public class JSAPI_Pay {
 
             PayCallback payCallback = new PayCallback() {
                 @Override
-                public void payFail(String data, String msg) {
+                public void payFail(String code, String msg) {
                     completionHandler.complete(new BridgeResult(BridgeResult.FAILURE_CODE, msg).toJson());
                 }
 
@@ -91,7 +91,7 @@ public class JSAPI_Pay {
                     .setActivityRef(weakReference)
                     .setCallback(new PayCallback() {
                         @Override
-                        public void payFail(String data, String msg) {
+                        public void payFail(String code, String msg) {
                             completionHandler.complete(new BridgeResult(BridgeResult.FAILURE_CODE, msg).toJson());
                         }
 

@@ -39,7 +39,7 @@ public class MyH5ActivityTest extends AppTest {
         app();
         signIn("zhangsan", "123456");
         ARouter.getInstance().build("/app/bd_webview")
-                .withString("url", PAGE + CommonUtils.getUserToken2() + "&from=app")
+                .withString("url", PAGE + CommonUtils.getAccessDataToken() + "&from=app")
                 .navigation();
         return (MyH5Activity) next(3000);
     }
@@ -61,7 +61,7 @@ public class MyH5ActivityTest extends AppTest {
         MyH5Activity activity = open();
 
         String url = shadowOf(page(activity)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(PAGE + CommonUtils.getUserToken2()));
+        assertTrue(url, url.startsWith(PAGE + CommonUtils.getAccessDataToken()));
         activity.getAssets().open("dist/index.html").close();
         assertEquals(View.GONE, activity.titlebar.getVisibility());
 
@@ -78,7 +78,7 @@ public class MyH5ActivityTest extends AppTest {
 
         JSONObject user = data(activity.webView.call("ZCPlugins.getLocalUserInfo", "{\"data\":null,\"_cb\":\"fn\"}"));
         assertEquals("u1001", user.getString("userId"));
-        assertEquals(CommonUtils.getUserToken2(), user.getString("refreshToken"));
+        assertEquals(CommonUtils.getAccessDataToken(), user.getString("refreshToken"));
     }
 
     // The page shows and hides the app's title bar.

@@ -478,11 +478,11 @@ public class WorkSheetRepository {
      * 请求用户权限信息
      */
     public void requestUserAccess(CommonResponse.Result<String> result) {
-        // BASE_HOST2 calls authenticate with "Bearer " plus getUserToken2(), while the /api calls
+        // BASE_HOST2 calls authenticate with "Bearer " plus getAccessDataToken(), while the /api calls
         // rely on HttpManager's defaults or on getAuthorization().
         PostRequest request = (PostRequest) HttpManager.post("/agile_access/resource/getAppTree")
                 .baseUrl(WSAPI.BASE_HOST2)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .retryCount(1)//重试次数
                 .connectTimeout(60 * 1000L)//超时时间
                 .readTimeOut(60 * 1000L);
@@ -634,7 +634,7 @@ public class WorkSheetRepository {
         PostRequest request = (PostRequest) HttpManager.post("/agile-owner-assistant/admin/popups/getPopups")
                 .baseUrl(WSAPI.BASE_HOST2)
                 .headers("userId", CommonUtils.getUserInfo().getAccessData().sysUserId)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .retryCount(1)//重试次数
                 .connectTimeout(60 * 1000L);//超时时间
         request = (PostRequest) request.readTimeOut(60 * 1000L);
@@ -665,7 +665,7 @@ public class WorkSheetRepository {
                 .baseUrl(WSAPI.BASE_HOST2)
                 .timeStamp(true)
                 .headers("userId", CommonUtils.getUserInfo().getAccessData().sysUserId)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .upJson(JsonUtil.objectToString(params));
         request.execute(new CommonCallback<List<PendingOrderBean>>() {
             @Override
@@ -701,7 +701,7 @@ public class WorkSheetRepository {
         PostRequest request = (PostRequest) HttpManager.post("/m/api/merchant/Jpush/getJPushList")
                 .baseUrl(WSAPI.BASE_HOST2)
                 .timeStamp(true)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .upJson(JsonUtil.objectToString(params));
         request.execute(new CommonCallback<MsgItemResponse>() {
             @Override
@@ -733,7 +733,7 @@ public class WorkSheetRepository {
         PostRequest request = (PostRequest) HttpManager.post("/m/api/merchant/Jpush/getCategoryUnReadNum")
                 .baseUrl(WSAPI.BASE_HOST2)
                 .timeStamp(true)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .upJson(JsonUtil.objectToString(params));
         request.execute(new CommonCallback<List<MsgTabCountBean>>() {
             @Override
@@ -763,7 +763,7 @@ public class WorkSheetRepository {
         PostRequest request = (PostRequest) HttpManager.post("/m/api/merchant/Jpush/readJPush")
                 .baseUrl(WSAPI.BASE_HOST2)
                 .timeStamp(true)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .upJson(JsonUtil.objectToString(params));
         request.execute(new CommonCallback<String>() {
             @Override
@@ -792,7 +792,7 @@ public class WorkSheetRepository {
         PostRequest request = (PostRequest) HttpManager.post("/m/api/merchant/Jpush/cancelShow")
                 .baseUrl(WSAPI.BASE_HOST2)
                 .timeStamp(true)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .upJson(JsonUtil.objectToString(params));
         request.execute(new CommonCallback<String>() {
             @Override
@@ -818,7 +818,7 @@ public class WorkSheetRepository {
         PostRequest request = (PostRequest) HttpManager.post("/work-order-center/admin/suspend/currentUserSuspendCount")
                 .baseUrl(WSAPI.BASE_HOST2)
                 .timeStamp(true)
-                .headers("Authorization", "Bearer " + CommonUtils.getUserToken2())
+                .headers("Authorization", "Bearer " + CommonUtils.getAccessDataToken())
                 .upJson(JsonUtil.objectToString(params));
         request.execute(new CommonCallback<SuspendCount>() {
             @Override
@@ -937,12 +937,12 @@ public class WorkSheetRepository {
         //添加一些其他参数
         builder.addFormDataPart("params", jsonObject.toString());
         MultipartBody multipartBody = builder.build();
-        // getUserToken2() is passed as-is, without the "Bearer " prefix that the header-based
+        // getAccessDataToken() is passed as-is, without the "Bearer " prefix that the header-based
         // calls add. Any exception, including a network failure, returns null, and a non-2xx
         // response gives a null body.
         try {
             return (CommonResponse) HttpHelper.getWorkSheetService2()
-                    .doWorkOrderFinish(CommonUtils.getUserToken2(), multipartBody).execute().body();
+                    .doWorkOrderFinish(CommonUtils.getAccessDataToken(), multipartBody).execute().body();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
                 switch (path) {
                     case "/orderCenter":
                         //打开待审批的工单
-                        String url = "file:///android_asset/dist/index.html#/pending?token=" + CommonUtils.getUserToken2() + "&from=app";
+                        String url = "file:///android_asset/dist/index.html#/pending?token=" + CommonUtils.getAccessDataToken() + "&from=app";
                         ARouter.getInstance().build("/app/bd_webview")
                                 .withString("url", url)
                                 .navigation();

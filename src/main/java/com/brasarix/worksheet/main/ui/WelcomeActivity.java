@@ -86,7 +86,7 @@ public class WelcomeActivity extends BaseActivity {
                 .setOnPageClickListener((view, position) -> {
                     if (!"00".equals(item.getPageType()) && !StringUtils.isEmpty(item.getManageUrl())) {
                         String params = CommonUtils.getUserInfo() != null && !StringUtils.isEmpty(CommonUtils.getUserInfo().userId)
-                                ? "from=app" + "&token=" + CommonUtils.getUserToken2() + "&mobile=" + CommonUtils.getUserInfo().mobile
+                                ? "from=app" + "&token=" + CommonUtils.getAccessDataToken() + "&mobile=" + CommonUtils.getUserInfo().mobile
                                 : "from=app";
                         String url = CommonUtils.getCommonUrl(item.getManageUrl(), params);
                         jumpMain(url);

@@ -42,13 +42,13 @@ public class WorkbenchAdapter extends BaseQuickAdapter<MenuItemBean, BaseViewHol
                         .withInt("type",1).withString("title","开口工单").navigation();
             } else if ("工单中心".equals(resourceName)) {
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url","file:///android_asset/dist/index.html#/pending?token=" + CommonUtils.getUserToken2() + "&from=app").navigation();
+                        .withString("url","file:///android_asset/dist/index.html#/pending?token=" + CommonUtils.getAccessDataToken() + "&from=app").navigation();
             }else if("所有工单".equals(resourceName)){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url","file:///android_asset/dist/index.html#/auth-order?token=" + CommonUtils.getUserToken2() + "&from=app").navigation();
+                        .withString("url","file:///android_asset/dist/index.html#/auth-order?token=" + CommonUtils.getAccessDataToken() + "&from=app").navigation();
             }else {
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url",CommonUtils.getCommonUrl(childItem.getResourceUrl(),"token=" + CommonUtils.getUserToken2() +
+                        .withString("url",CommonUtils.getCommonUrl(childItem.getResourceUrl(),"token=" + CommonUtils.getAccessDataToken() +
                                 "&from=app" + "&mobile=" + CommonUtils.getUserInfo().mobile)).navigation();
             }
         });

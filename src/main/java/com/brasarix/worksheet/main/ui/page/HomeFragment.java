@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     ARouter.getInstance().build("/app/bd_webview")
-                            .withString("url", popupBean.getTypeUrl() + "&token=" + CommonUtils.getUserToken2() + "&from=app")
+                            .withString("url", popupBean.getTypeUrl() + "&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                             .navigation();
                 });
             }
@@ -383,31 +383,31 @@ public class HomeFragment extends BaseFragment {
                 mState.curSelectOrder.setValue(HomeDataViewModel.TAB_OPEN_ORDER);
             }else if(view.getId() == R.id.ll_all){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=0&token=" + CommonUtils.getUserToken2() + "&from=app")
+                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=0&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                         .navigation();
             }else if(view.getId() == R.id.ll_wait_check){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=1&token=" + CommonUtils.getUserToken2() + "&from=app")
+                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=1&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                         .navigation();
             }else if(view.getId() == R.id.ll_wait_distribution){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=2&token=" + CommonUtils.getUserToken2() + "&from=app")
+                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=2&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                         .navigation();
             }else if(view.getId() == R.id.ll_following_up){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=3&token=" + CommonUtils.getUserToken2() + "&from=app")
+                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=3&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                         .navigation();
             }else if(view.getId() == R.id.ll_wait_acceptance){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=5&token=" + CommonUtils.getUserToken2() + "&from=app")
+                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=5&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                         .navigation();
             }else if(view.getId() == R.id.ll_wait_reply){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=4&token=" + CommonUtils.getUserToken2() + "&from=app")
+                        .withString("url", "file:///android_asset/dist/index.html#/pending?statusCode=4&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                         .navigation();
             }else if(view.getId() == R.id.ll_suspend_order){
                 ARouter.getInstance().build("/app/bd_webview")
-                        .withString("url", "file:///android_asset/dist/index.html#/rest-order" + "?token=" + CommonUtils.getUserToken2() + "&from=app")
+                        .withString("url", "file:///android_asset/dist/index.html#/rest-order" + "?token=" + CommonUtils.getAccessDataToken() + "&from=app")
                         .navigation();
             }
         }

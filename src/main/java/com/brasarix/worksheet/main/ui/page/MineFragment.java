@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment {
 
         public void openFeedback(){
             ARouter.getInstance().build("/app/bd_webview")
-                    .withString("url", WSAPI.BASE_HOST2 + "/agile-web-app/advice-feedback-admin?token=" + CommonUtils.getUserToken2() + "&from=app"+"&mobile="+CommonUtils.getUserInfo().mobile)
+                    .withString("url", WSAPI.BASE_HOST2 + "/agile-web-app/advice-feedback-admin?token=" + CommonUtils.getAccessDataToken() + "&from=app"+"&mobile="+CommonUtils.getUserInfo().mobile)
                     .navigation();
         }
 

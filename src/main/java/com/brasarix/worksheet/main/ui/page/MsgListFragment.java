@@ -67,12 +67,12 @@ public class MsgListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 if("JPUSH_STAFF_WO".equals(type)){
                     // 点击了工单
                     ARouter.getInstance().build("/app/bd_webview")
-                            .withString("url", "file:///android_asset/dist/" + item.getMessageLinkUrl() + "&token=" + CommonUtils.getUserToken2() + "&from=app")
+                            .withString("url", "file:///android_asset/dist/" + item.getMessageLinkUrl() + "&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                             .navigation();
                 } else {
                     if(!StringUtils.isEmpty(item.getMessageLinkUrl())){
                         ARouter.getInstance().build("/app/bd_webview")
-                                .withString("url", item.getMessageLinkUrl() + "&token=" + CommonUtils.getUserToken2() + "&from=app")
+                                .withString("url", item.getMessageLinkUrl() + "&token=" + CommonUtils.getAccessDataToken() + "&from=app")
                                 .navigation();
                     }
                 }

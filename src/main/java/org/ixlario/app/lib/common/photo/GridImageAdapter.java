@@ -28,7 +28,7 @@ import org.ixlario.app.lib.common.R;
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
     public static final String TAG = "PictureSelector";
-    public final static int TYPE_CAMERA = 1; //相机
+    public final static int TYPE_ADD_PICTURE = 1; //添加图片
 
     public final static int TYPE_PICTURE = 2; //图片
 
@@ -171,7 +171,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         if (isShowAddItem(position)) {
 
-            return TYPE_CAMERA;
+            return TYPE_ADD_PICTURE;
 
         } else {
 
@@ -213,7 +213,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         int itemViewType = getItemViewType(position);
 
 
-        if (itemViewType == TYPE_CAMERA) {
+        if (itemViewType == TYPE_ADD_PICTURE) {
 
             holder.mImg.setImageResource(R.drawable.common_icon_add_picture);
 

@@ -55,18 +55,18 @@ public class CommonUtils {
      * Returns "" instead of null, so with no token getAuthorization yields just "Bearer ".
      */
     public static String getUserToken() {
-        String userInfoData = LocalPrefUtils.getInstance().getMMString("user_login_token");
-        if (TextUtils.isEmpty(userInfoData)) {
-            userInfoData = "";
+        String token = LocalPrefUtils.getInstance().getMMString("user_login_token");
+        if (TextUtils.isEmpty(token)) {
+            token = "";
         }
-        return userInfoData;
+        return token;
     }
 
     /**
      * Reads the token from the stored user info, not from the separate token key that getUserToken
      * and clearToken use. The two are stored independently.
      */
-    public static String getUserToken2() {
+    public static String getAccessDataToken() {
         UserInfo user = LocalPrefUtils.getInstance().getParcelable("user_info", UserInfo.class);
         if (user != null && user.accessData != null) {
             if (!TextUtils.isEmpty(user.accessData.token)) {
@@ -198,12 +198,12 @@ public class CommonUtils {
     public static String getWelcomeByTime() {
         // Counts whole hours since local midnight, truncated, so 11:59 gives 11 (morning). Hours 0
         // to 6 fall through to the generic greeting.
-        long firstHour = TimeUtils.getTimeSpan(new Date(), CommonUtils.getWeeOfToday(), TimeConstants.HOUR);
-        if (firstHour >= 7 && firstHour < 12) {
+        long hourOfDay = TimeUtils.getTimeSpan(new Date(), CommonUtils.getWeeOfToday(), TimeConstants.HOUR);
+        if (hourOfDay >= 7 && hourOfDay < 12) {
             return "上午好";
-        } else if (firstHour >= 12 && firstHour < 18) {
+        } else if (hourOfDay >= 12 && hourOfDay < 18) {
             return "下午好";
-        } else if (firstHour >= 18 && firstHour < 24) {
+        } else if (hourOfDay >= 18 && hourOfDay < 24) {
             return "晚上好";
         } else {
             return "您好";

@@ -28,7 +28,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
-    private final Set<Integer> mSelectedView = new LinkedHashSet<>();
+    private final Set<Integer> mSelectedPositions = new LinkedHashSet<>();
     private OnSelectListener mOnSelectListener;
 
     public TagFlowLayout(Context context) {
@@ -53,7 +53,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     public void setAdapter(TagAdapter adapter) {
         mTagAdapter = adapter;
         mTagAdapter.setOnDataChangedListener(this);
-        mSelectedView.clear();
+        mSelectedPositions.clear();
         changeAdapter();
     }
 
@@ -69,12 +69,12 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     public Set<Integer> getSelectedList() {
-        return new TreeSet<>(mSelectedView);
+        return new TreeSet<>(mSelectedPositions);
     }
 
     @Override
     public void onChanged() {
-        mSelectedView.clear();
+        mSelectedPositions.clear();
         changeAdapter();
     }
 
@@ -88,7 +88,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             addView(tagView);
             final int position = i;
             if (preChecked.contains(i)) {
-                mSelectedView.add(i);
+                mSelectedPositions.add(i);
                 adapter.onSelected(i, tagView);
             } else {
                 adapter.unSelected(i, tagView);
@@ -100,24 +100,24 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     @SuppressWarnings("unchecked")
     private void doSelect(View tagView, int position) {
-        if (mSelectedView.contains(position)) {
-            mSelectedView.remove(position);
+        if (mSelectedPositions.contains(position)) {
+            mSelectedPositions.remove(position);
             mTagAdapter.unSelected(position, tagView);
-        } else if (mSelectedMax == 1 && mSelectedView.size() == 1) {
+        } else if (mSelectedMax == 1 && mSelectedPositions.size() == 1) {
             // A single choice moves to the tapped tag.
-            Integer prePos = mSelectedView.iterator().next();
-            mSelectedView.remove(prePos);
+            Integer prePos = mSelectedPositions.iterator().next();
+            mSelectedPositions.remove(prePos);
             mTagAdapter.unSelected(prePos, getChildAt(prePos));
-            mSelectedView.add(position);
+            mSelectedPositions.add(position);
             mTagAdapter.onSelected(position, tagView);
-        } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
+        } else if (mSelectedMax > 0 && mSelectedPositions.size() >= mSelectedMax) {
             return;
         } else {
-            mSelectedView.add(position);
+            mSelectedPositions.add(position);
             mTagAdapter.onSelected(position, tagView);
         }
         if (mOnSelectListener != null) {
-            mOnSelectListener.onSelected(new TreeSet<>(mSelectedView));
+            mOnSelectListener.onSelected(new TreeSet<>(mSelectedPositions));
         }
     }
 }
