@@ -91,14 +91,14 @@ public class DateTimeUtils {
         }
     }
 
-    public static String getStringDate(long lcc_time) {
-        Date currentTime = new Date(lcc_time);
-        return dateToString(currentTime, EnumDateFmt.yyyyMMddHHmmss);
+    public static String getStringDate(long timeMillis) {
+        Date date = new Date(timeMillis);
+        return dateToString(date, EnumDateFmt.yyyyMMddHHmmss);
     }
 
-    public static String getStringDate(long lcc_time, EnumDateFmt fmt) {
-        Date currentTime = new Date(lcc_time);
-        return dateToString(currentTime, fmt);
+    public static String getStringDate(long timeMillis, EnumDateFmt fmt) {
+        Date date = new Date(timeMillis);
+        return dateToString(date, fmt);
     }
 
     /**
@@ -160,7 +160,6 @@ public class DateTimeUtils {
      * @return dayForWeek
      */
     public static String getWeek(Date date) {
-        String dayForWeek = "";
         String[] weekNames = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
 
         Calendar calendar = Calendar.getInstance();
@@ -172,8 +171,7 @@ public class DateTimeUtils {
         if (i < 0)
             i = 0;
 
-        dayForWeek = weekNames[i];
-        return dayForWeek;
+        return weekNames[i];
     }
 
     /**
@@ -186,7 +184,6 @@ public class DateTimeUtils {
      * @return Date
      */
     public static Date addTime(Date time1, int h, int m, int s) {
-        Date time2;
         // Negative arguments subtract. Overflow such as 90 minutes carries into hours and days
         // through Calendar.add.
         GregorianCalendar gl = new GregorianCalendar();
@@ -194,8 +191,7 @@ public class DateTimeUtils {
         gl.add(Calendar.HOUR, h);
         gl.add(Calendar.MINUTE, m);
         gl.add(Calendar.SECOND, s);
-        time2 = gl.getTime();
-        return time2;
+        return gl.getTime();
     }
 
     /**
@@ -205,49 +201,36 @@ public class DateTimeUtils {
      */
     public static Date getTomorrowDate() {
         Date today = new Date();
-        Date tomorrow;
         GregorianCalendar gl = new GregorianCalendar();
         gl.setTime(today);
         // Calendar.DATE adds calendar days, so across a daylight-saving change the wall-clock time
         // is kept instead of adding exactly 24 hours.
         gl.add(Calendar.DATE, 1);
-        tomorrow = gl.getTime();
-        return tomorrow;
+        return gl.getTime();
     }
 
     public static Date getDayAfterTomorrow() {
         Date today = new Date();
-        Date dayAfterTommorow;
         GregorianCalendar gl = new GregorianCalendar();
         gl.setTime(today);
         gl.add(Calendar.DATE, 2);
-        dayAfterTommorow = gl.getTime();
-        return dayAfterTommorow;
+        return gl.getTime();
     }
 
     public static Date getTodayAndAddDays(int days) {
         Date today = new Date();
-        Date nextDay;
         GregorianCalendar gl = new GregorianCalendar();
         gl.setTime(today);
         // days may be negative to go back from today.
         gl.add(Calendar.DATE, days);
-        nextDay = gl.getTime();
-        int year = gl.get(Calendar.YEAR);
-        int month = gl.get(Calendar.MONTH);
-        int day = gl.get(Calendar.DAY_OF_MONTH);
-        return nextDay;
+        return gl.getTime();
     }
 
     public static Date getDayAndAddDays(Date date, int days) {
         GregorianCalendar gl = new GregorianCalendar();
         gl.setTime(date);
         gl.add(Calendar.DATE, days);
-        Date nextDay = gl.getTime();
-        int year = gl.get(Calendar.YEAR);
-        int month = gl.get(Calendar.MONTH);
-        int day = gl.get(Calendar.DAY_OF_MONTH);
-        return nextDay;
+        return gl.getTime();
     }
 
     /**
@@ -321,9 +304,7 @@ public class DateTimeUtils {
     }
 
     public static Date getStringDate(String str) {
-        long millis = getMillis(str);
-        Date date = new Date(millis);
-        return date;
+        return new Date(getMillis(str));
     }
 
     public static long getMillis(String str) {
@@ -341,8 +322,7 @@ public class DateTimeUtils {
     public static long getMillis(int year, int month, int day) {
         // The result is local midnight of that day in the default time zone.
         Calendar calendar = new GregorianCalendar(year, month, day);
-        long date = calendar.getTimeInMillis();
-        return date;
+        return calendar.getTimeInMillis();
     }
 
     public static int diffDays(Date fromDate, Date time) {
@@ -376,17 +356,16 @@ public class DateTimeUtils {
     /**
      * xx小时xx分钟xx秒
      *
-     * @param ms 秒数
+     * @param totalSeconds 秒数
      * @return String
      */
-    public static String convertSecToTimeString(long ms) {
-        // Input is seconds despite the name, so 3725 gives "01小时02分钟05秒". Hours are not capped at
-        // 24, and %02d only pads.
-        long hours = ms / (60 * 60);
+    public static String convertSecToTimeString(long totalSeconds) {
+        // 3725 gives "01小时02分钟05秒". Hours are not capped at 24, and %02d only pads.
+        long hours = totalSeconds / (60 * 60);
 
-        long minutes = (ms % (60 * 60)) / 60;
+        long minutes = (totalSeconds % (60 * 60)) / 60;
 
-        long seconds = ms % 60;
+        long seconds = totalSeconds % 60;
 
         return String.format("%02d小时%02d分钟%02d秒", hours, minutes, seconds);
     }
@@ -437,7 +416,6 @@ public class DateTimeUtils {
      * 返回所在周的第一天
      * */
     public static String getWeekOne() {
-        String dateFormat = null;
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         // The first day of the week must be set before DAY_OF_WEEK so the week runs Monday to
         // Sunday. With a Sunday start, a Sunday would resolve to the following Monday.
@@ -446,15 +424,13 @@ public class DateTimeUtils {
 
         // 设置当前时间为 周一，即一周第一天
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        dateFormat = dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
-        return dateFormat;
+        return dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
     }
 
     /*
      * 返回所在周的最后一天
      * */
     public static String getWeekSeven() {
-        String dateFormat = null;
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         // With Monday as the first day, SUNDAY resolves to the end of the current week rather than
         // its start.
@@ -463,34 +439,29 @@ public class DateTimeUtils {
 
         // 设置当前时间为 周日，即一周最后一天
         cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        dateFormat = dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
-        return dateFormat;
+        return dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
     }
 
     /*
      * 返回本月第一天,注意调用系统时间和修改时间的格式
      * */
     public static String getMonthFirstDay() {
-        String dateFormat = null;
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         cal.setTimeInMillis(System.currentTimeMillis());
         //本月第一天
         cal.set(Calendar.DAY_OF_MONTH, cal.getMinimum(Calendar.DAY_OF_MONTH));
-        dateFormat = dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
-        return dateFormat;
+        return dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
     }
 
     /*
      * 返回本月最后一天
      * */
     public static String getMonthLastDay() {
-        String dateFormat = null;
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         cal.setTimeInMillis(System.currentTimeMillis());
         //本月最后一天
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
-        dateFormat = dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
-        return dateFormat;
+        return dateToString(cal.getTime(), EnumDateFmt.yyyyMMdd);
     }
 
 
