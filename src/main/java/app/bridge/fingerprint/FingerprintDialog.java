@@ -51,10 +51,10 @@ public class FingerprintDialog extends DialogFragment {
         View root = inflater.inflate(R.layout.dialog_fingerprint, container,false);
 
 
-        errorText = (TextView) root.findViewById(R.id.dialog_fingerprint_error_msg);
-        titleText = (TextView) root.findViewById(R.id.dialog_fingerprint_title);
-        contentText = (TextView) root.findViewById(R.id.dialog_fingerprint_content);
-        cancelText = (TextView) root.findViewById(R.id.dialog_fingerprint_cancel);
+        errorText = root.findViewById(R.id.dialog_fingerprint_error_msg);
+        titleText = root.findViewById(R.id.dialog_fingerprint_title);
+        contentText = root.findViewById(R.id.dialog_fingerprint_content);
+        cancelText = root.findViewById(R.id.dialog_fingerprint_cancel);
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

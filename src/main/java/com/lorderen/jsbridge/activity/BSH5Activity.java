@@ -118,20 +118,20 @@ public class BSH5Activity extends AppCompatActivity {
         // 设置内嵌的WebView
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                if(i==100){
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                if(newProgress==100){
                     progress.setVisibility(View.INVISIBLE);
                 }else{
                     progress.setVisibility(View.VISIBLE);
-                    progress.setProgress(i);
+                    progress.setProgress(newProgress);
                 }
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                titlebar_txt_title.setText(TextUtils.isEmpty(s)?"":s);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                titlebar_txt_title.setText(TextUtils.isEmpty(title)?"":title);
             }
 
 
@@ -141,8 +141,8 @@ public class BSH5Activity extends AppCompatActivity {
 
         webView.setWebViewClient(new WebViewClient(){
             @Override
-            public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
-                super.doUpdateVisitedHistory(webView, s, b);
+            public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+                super.doUpdateVisitedHistory(view, url, isReload);
 
                 if(webView.canGoBack()){
                     titlebar_iv_close.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class JSAPI_Sp {
 
     @JavascriptInterface
     public void put(Object payload, CompletionHandler<JSONObject> completionHandler) {
-        spUtils = this.getInstance();
+        spUtils = this.getSpUtils();
         String key = JSON.parseObject(payload.toString()).getString("key");
         String value = JSON.parseObject(payload.toString()).getString("value");
         if (spUtils.putString(key, value)) {
@@ -40,14 +40,14 @@ public class JSAPI_Sp {
 
     @JavascriptInterface
     public void get(Object payload, CompletionHandler<JSONObject> completionHandler) {
-        spUtils = this.getInstance();
+        spUtils = this.getSpUtils();
         String value = spUtils.getString(payload.toString());
         completionHandler.complete(new BridgeResult(BridgeResult.SUCCESS_CODE, value).toJson());
     }
 
     @JavascriptInterface
     public void remove(Object payload, CompletionHandler<JSONObject> completionHandler) {
-        spUtils = this.getInstance();
+        spUtils = this.getSpUtils();
         if (spUtils.remove(payload.toString())) {
             completionHandler.complete(new BridgeResult(BridgeResult.SUCCESS_CODE, "success", null).toJson());
         } else {
@@ -57,14 +57,14 @@ public class JSAPI_Sp {
 
     @JavascriptInterface
     public void getAll(Object payload, CompletionHandler<JSONObject> completionHandler) {
-        spUtils = this.getInstance();
+        spUtils = this.getSpUtils();
         JSONObject json = new JSONObject((Map) spUtils.getAll());
         completionHandler.complete(new BridgeResult(BridgeResult.SUCCESS_CODE, json.toJSONString()).toJson());
     }
 
     @JavascriptInterface
     public void clearAll(Object payload, CompletionHandler<JSONObject> completionHandler) {
-        spUtils = this.getInstance();
+        spUtils = this.getSpUtils();
         if (spUtils.clear()) {
             completionHandler.complete(new BridgeResult(BridgeResult.SUCCESS_CODE, "success", null).toJson());
         } else {
@@ -72,7 +72,7 @@ public class JSAPI_Sp {
         }
     }
 
-    public SpUtils getInstance() {
+    public SpUtils getSpUtils() {
         return SpUtils.getInstance(weakReference.get(), "jsapi_sp");
     }
 }

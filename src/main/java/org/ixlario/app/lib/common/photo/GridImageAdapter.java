@@ -109,11 +109,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     public List<String> getPathData() {
         if (list != null && list.size() > 0) {
-            List<String> nl = new ArrayList<>();
+            List<String> paths = new ArrayList<>();
             for (LocalMedia localMedia : list) {
-                nl.add(localMedia.getPath());
+                paths.add(localMedia.getPath());
             }
-            return nl;
+            return paths;
         } else {
 
             return new ArrayList<>();
@@ -230,11 +230,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.mIvDel.setOnClickListener(v -> {
                 // The position is read at click time, not captured at bind, because earlier
                 // deletes shift positions. The check skips stale or already removed holders.
-                int position1 = holder.getAbsoluteAdapterPosition();
-                if (position1 != RecyclerView.NO_POSITION && list.size() > position1) {
-                    list.remove(position1);
-                    notifyItemRemoved(position1);
-                    notifyItemRangeChanged(position1, list.size());
+                int clickedPosition = holder.getAbsoluteAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION && list.size() > clickedPosition) {
+                    list.remove(clickedPosition);
+                    notifyItemRemoved(clickedPosition);
+                    notifyItemRangeChanged(clickedPosition, list.size());
                     mOnAddPicClickListener.onDeleteEvent();
                 }
             });

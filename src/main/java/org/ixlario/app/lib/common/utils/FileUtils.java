@@ -60,12 +60,12 @@ public class FileUtils {
      * Synchronized on the class, so all writes through here run one at a time. The file is
      * overwritten, and errors are only printed.
      */
-    public synchronized static void saveByteData(String path, byte[] base64File) {
+    public synchronized static void saveByteData(String path, byte[] bytes) {
 
         BufferedInputStream inputStream = null;
         BufferedOutputStream outputStream = null;
         try {
-            inputStream = new BufferedInputStream(new ByteArrayInputStream(base64File));
+            inputStream = new BufferedInputStream(new ByteArrayInputStream(bytes));
             //输出流
             outputStream = new BufferedOutputStream(new FileOutputStream(path));
 

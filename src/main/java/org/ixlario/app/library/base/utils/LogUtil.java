@@ -74,10 +74,9 @@ public class LogUtil {
                 // Full limitLen pieces are logged first and the shorter remainder last, all under
                 // the same tag.
                 while (contents.length() > limitLen) {
-                    final String compart1 = contents.substring(0, (int) limitLen);
-                    contents = contents.replace(compart1, "");
-                    final String compart2 = compart1;
-                    Log.d(tag, "[超长字符串]-------------->" + compart2);
+                    final String chunk = contents.substring(0, (int) limitLen);
+                    contents = contents.replace(chunk, "");
+                    Log.d(tag, "[超长字符串]-------------->" + chunk);
                 }
                 Log.d(tag, "[超长字符串]------------------->" + contents);
             }

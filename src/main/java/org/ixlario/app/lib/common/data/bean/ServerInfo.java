@@ -11,9 +11,9 @@ public class ServerInfo implements Parcelable {
     /**
      * dd_appid stays null and isChecked false.
      */
-    public ServerInfo(String first,String second){
-        this.name =first;
-        this.address =second;
+    public ServerInfo(String name,String address){
+        this.name =name;
+        this.address =address;
     }
     public ServerInfo(){
 

@@ -52,7 +52,7 @@ public class HttpManager {
         // Emits one value and never completes. subscribeOn applies to this source, so the check
         // runs on the io scheduler.
         Observable.create( (ObservableOnSubscribe<Boolean>) emitter -> {
-            boolean isConn = !NetworkUtils.isConnected() ? false : true;
+            boolean isConn = NetworkUtils.isConnected();
             if(isConn) {
                 emitter.onNext(NetworkUtil.isNetworkAvailable(context));
             }else {
@@ -65,9 +65,9 @@ public class HttpManager {
                         b -> {
                             // Delivered on the main thread through observeOn, which
                             // LiveData.setValue requires.
-                            unPeekLiveData.setValue((Boolean) b);
+                            unPeekLiveData.setValue(b);
                         },
-                        e -> LogUtil.e("HttpManager:监测网络连接状况出现异常",((Throwable) e))
+                        e -> LogUtil.e("HttpManager:监测网络连接状况出现异常", e)
                 );
     }
 

@@ -11,7 +11,7 @@ public class TextViewAdapter {
      * Both attributes are required. Data Binding calls this only when a view sets both of them.
      */
     @BindingAdapter(value = {"bind_targetText","bind_targetTextColor"})
-    public static final void setTargetTextColor (TextView tvQuestion, String targetText, String color){
-        TextViewUtils.setSecondTextColor(tvQuestion,targetText,color);
+    public static final void setTargetTextColor (TextView textView, String targetText, String color){
+        TextViewUtils.setSecondTextColor(textView,targetText,color);
     }
 }
