@@ -40,7 +40,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      * Default limit of 9. With 4 items getItemCount returns 5 (4 plus the add tile); with 9 items
      * it returns 9 and the add tile disappears.
      */
-    private int selectMax = 9;
+    private int selectMax = PhotoHelper.MAX_SELECT_COUNT;
 
 
     /**

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.broadcast.BroadcastManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -60,7 +61,7 @@ public class PhotoHelper {
                 .isOriginalImageControl(false)// 是否显示原图控制按钮，如果设置为true则用户可以自己选择是否使用原图
                 .isDisplayOriginalSize(true)//原图是否需要展示file size
                 .isEditorImage(false)// 是否编辑图片
-                .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                 .isPreviewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果

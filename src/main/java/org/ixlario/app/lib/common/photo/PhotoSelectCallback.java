@@ -141,7 +141,7 @@ public class PhotoSelectCallback implements OnResultCallbackListener<LocalMedia>
                 // The stamp uses the current time as yyyyMMddHHmmss, a 14-digit value.
                 param.txt.add("运行工单 "+ DateTimeUtils.dateToString(new Date(), DateTimeUtils.EnumDateFmt.yyyyMMddHHmmss));
                 param.location = WaterMask.DefWaterMaskParam.Location.left_bottom;
-                param.itemCount = 30;
+                param.itemCount = WaterMask.DefWaterMaskParam.ITEM_COUNT;
                 String url = media.getPath();
                 if(media.isCompressed()){
                     url = media.getCompressPath();

@@ -54,10 +54,9 @@ public class CommonWebActivity extends BaseActivity {
         // and loaded unchanged.
         viewModel.linkUrl.setValue(webLink);
         viewModel.title.set(title);
-        // The web view is placed in R.id.ll_web and fills it, since -1 is MATCH_PARENT for both
-        // width and height.
+        // The web view is placed in R.id.ll_web and fills it.
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-        .setAgentWebParent(getBinding().getRoot().findViewById(R.id.ll_web), new LinearLayout.LayoutParams(-1, -1))
+        .setAgentWebParent(getBinding().getRoot().findViewById(R.id.ll_web), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
