@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
@@ -93,6 +94,8 @@ public abstract class AppTest {
         setStatic(SPUtils.class, "instance", null);
         setStatic(ActivityUtil.class, "instance", null);
         ((Map<?, ?>) getStatic(MMKV.class, "sInstances")).clear();
+        // FileProvider's roots, the former app's folders
+        ((Map<?, ?>) getStatic(FileProvider.class, "sCache")).clear();
         // WorkManager, started again by androidx.startup's provider (ManifestProviders)
         setStatic(AppInitializer.class, "sInstance", null);
         setStatic(WorkManagerImpl.class, "sDefaultInstance", null);

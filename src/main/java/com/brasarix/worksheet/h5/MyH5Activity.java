@@ -402,7 +402,9 @@ public class MyH5Activity extends BSH5Activity {
                             sb.append(strings.get(index));
                         }
 
-                        i.setType(sb.toString());
+                        // The picker takes one MIME type, so several go in EXTRA_MIME_TYPES under */*.
+                        i.setType(strings.size() > 1 ? "*/*" : sb.toString());
+                        i.putExtra(Intent.EXTRA_MIME_TYPES, strings.toArray(new String[0]));
 
                         if(null != mUploadCallbackAboveL) {
                             //自定义--2
@@ -516,7 +518,9 @@ public class MyH5Activity extends BSH5Activity {
                                     imageUri = Uri.fromFile(file2);
                                 }
 
-                                emitter.onNext(null);
+                                // A picture that could not be decoded reaches the page as the
+                                // picker gave it.
+                                emitter.onNext(save ? null : intent);
 
                             } else if (isVideoFileType) {
 
@@ -613,8 +617,8 @@ public class MyH5Activity extends BSH5Activity {
                     String strFileMimeType = FileUtils.getFileMimeType(path);
                     boolean isImageFileType = FileUtils.isImageFileType(strFileMimeType);
                     boolean isVideoFileType = FileUtils.isVideoFileType(strFileMimeType);
-                    // Items that resolve to a path but are neither image nor video are left out of
-                    // the result.
+                    // Items that resolve to a path but are neither image nor video are passed on
+                    // unchanged too.
                     if (isImageFileType) {
 
                         //自定义--主适配图片 - 文件路径
@@ -633,8 +637,9 @@ public class MyH5Activity extends BSH5Activity {
                         } else {
                             imageUri = Uri.fromFile(file2);
                         }
-                        // imageUri is overwritten per item and ends up holding the last one.
-                        result.add(imageUri);
+                        // imageUri is overwritten per item and ends up holding the last one. A
+                        // picture that could not be decoded is passed on as the picker gave it.
+                        result.add(save ? imageUri : uri);
                     } else if (isVideoFileType) {
                         //将文件--file2 转为--uri
                         File file2 = new File(path);
@@ -645,6 +650,8 @@ public class MyH5Activity extends BSH5Activity {
                             imageUri = Uri.fromFile(file2);
                         }
                         result.add(imageUri);
+                    } else {
+                        result.add(uri);
                     }
                 }
 
@@ -674,13 +681,13 @@ public class MyH5Activity extends BSH5Activity {
                 });
             }, e -> {
                 // Any failure, including the null intent after cancel, ends the multi request
-                // through the single-result methods with null data.
+                // through the single-result methods with the picker's own answer.
                 if (null != mUploadCallbackBelow) {
                     //自定义--4
-                    chooseBelow(resultCode, null);
+                    chooseBelow(resultCode, intent);
                 } else if (null != mUploadCallbackAboveL) {
                     //自定义--4
-                    chooseAbove(resultCode, null);
+                    chooseAbove(resultCode, intent);
                 } else {
                     Toast.makeText(MyH5Activity.this, "发生错误", Toast.LENGTH_SHORT).show();
                 }

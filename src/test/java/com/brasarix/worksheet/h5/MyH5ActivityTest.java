@@ -5,12 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.bridge.BridgeResult;
@@ -22,12 +27,18 @@ import com.brasarix.worksheet.AppTest;
 
 import org.ixlario.app.lib.common.utils.CommonUtils;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyH5ActivityTest extends AppTest {
 
     private static final String PAGE = "file:///android_asset/dist/index.html#/pending?statusCode=0&token=";
@@ -53,6 +64,70 @@ public class MyH5ActivityTest extends AppTest {
         JSONObject json = JSON.parseObject(reply);
         assertEquals(reply, 0, json.getIntValue("code"));
         return json.getJSONObject("data");
+    }
+
+    // The page's file input with these accept types, "从文件中选择" in the app's menu, and the
+    // picker's answer; gives what the page receives, and keeps the intent the picker was sent.
+    private Intent picker;
+
+    private Uri[] chooseFiles(MyH5Activity activity, String[] types, Intent answer) {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri[][] got = new Uri[1][];
+        boolean[] answered = new boolean[1];
+        shadowOf(page(activity)).getWebChromeClient().onShowFileChooser(page(activity), uris -> {
+            got[0] = uris;
+            answered[0] = true;
+        }, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN_MULTIPLE; }
+            public String[] getAcceptTypes() { return types; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 3000));
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(Arrays.asList(shadowOf(menu).getItems()).indexOf("从文件中选择"));
+        picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, answer);
+        assertTrue(await(() -> answered[0], 5000));
+        return got[0];
+    }
+
+    private static Uri file(File dir, String name, byte[] bytes) throws Exception {
+        return Uri.fromFile(Files.write(new File(dir, name).toPath(), bytes).toFile());
+    }
+
+    // Several accept types reach the picker as its MIME types. Each picked file reaches the page: a
+    // picture as the app's copy; a document, a picture that can't be decoded and a video outside
+    // the app's shared folders as the picker gave them.
+    @Test
+    public void pickedFilesReachThePage() throws Exception {
+        MyH5Activity activity = open();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        File picked = Files.createTempDirectory("picked").toFile();
+        Uri photo = file(picked, "site.jpg", jpeg.toByteArray());
+        Uri pdf = file(picked, "report.pdf", "%PDF-1.4".getBytes());
+        Uri broken = file(picked, "broken.jpg", "not a picture".getBytes());
+        Uri video = file(picked, "clip.mp4", new byte[16]);
+
+        ClipData clip = ClipData.newRawUri("", photo);
+        clip.addItem(new ClipData.Item(pdf));
+        clip.addItem(new ClipData.Item(broken));
+        Intent answer = new Intent();
+        answer.setClipData(clip);
+        Uri[] got = chooseFiles(activity, new String[] {"image/*", "video/*"}, answer);
+        assertEquals("*/*", picker.getType());
+        assertArrayEquals(new String[] {"image/*", "video/*"}, picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        assertEquals(3, got.length);
+        assertEquals("content://com.brasarix.worksheet.fileprovider/cache/output_image0.jpg", got[0].toString());
+        assertEquals(pdf, got[1]);
+        assertEquals(broken, got[2]);
+
+        assertArrayEquals(new Uri[] {video}, chooseFiles(activity, new String[] {"*/*"}, new Intent().setData(video)));
     }
 
     // The page loads from the assets with its route; tel: links go to the dialer.
