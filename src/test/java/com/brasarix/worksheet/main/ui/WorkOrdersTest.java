@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -40,6 +42,7 @@ import com.brasarix.worksheet.main.domain.handler.WorkSheetDetailDataHandler;
 import com.brasarix.worksheet.main.domain.request.WorkSheetRequst;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
 import com.brasarix.worksheet.main.ui.page.WorkSheetsActivity;
+import com.brasarix.worksheet.main.ui.state.MainActivityViewModel;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -274,12 +277,13 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(DatabaseRepository.getInstance().getNoUploadBranchWorkTasks().isEmpty());
     }
 
-    // The periodic worker, as WorkManager runs it, sends the saved work too
+    // The periodic worker, as WorkManager runs it, sends the saved work too, and Main hears it
     @Test
     public void uploadWorkerSendsTheSavedWork() throws Exception {
         agreementConfirmed();
         app();
         signIn("zhangsan", "123456");
+        MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
         WorkTask task = new WorkTask(null, "wo-1002", "sec", "std", "2024-01-01 08:00:00", "u1001", "20240101090000",
                 "2024-01-01 09:10:00", "", new ArrayList<>(), false, null, true, "2024-01-01 09:10:00");
         DatabaseRepository.getInstance().saveWorkTaskAndPhotos(task, Collections.emptyList());
@@ -290,6 +294,8 @@ public class WorkOrdersTest extends AppTest {
         assertEquals(ListenableWorker.Result.success(), new BackWorkHandler(app(), params).startWork().get(10, TimeUnit.SECONDS));
         assertTrue(server().isDone("wo-1002"));
         assertTrue(DatabaseRepository.getInstance().getNotUploadWorkTask().isEmpty());
+        MainActivityViewModel state = new ViewModelProvider(main).get(MainActivityViewModel.class);
+        assertTrue(await(() -> Boolean.TRUE.equals(state.backWorkerSuccess.getValue()), 3000));
     }
 
     // Opens /Main/worksheetDetail as the Workbench does, after the session

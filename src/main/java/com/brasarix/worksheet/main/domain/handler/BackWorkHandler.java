@@ -49,6 +49,11 @@ public class BackWorkHandler extends RxWorker {
      */
     private static  final  String TAG_NAME ="WorkSheetUpladWoker";
 
+    /**
+     * The state makeTask was given. A periodic run goes back to ENQUEUED and never reaches
+     * SUCCEEDED, so a successful run posts to it itself.
+     */
+    private static MutableLiveData<Boolean> successState;
 
     /**
      * WorkManager creates this worker by reflection, so it needs this exact (Context,
@@ -73,6 +78,9 @@ public class BackWorkHandler extends RxWorker {
         }).map(isSuccess -> {
             if(isSuccess){
                 LogUtil.d("----执行成功----");
+                if (successState != null) {
+                    successState.postValue(true);
+                }
                 return ListenableWorker.Result.success();
             }else{
                 LogUtil.d("----执行失败----");
@@ -87,6 +95,7 @@ public class BackWorkHandler extends RxWorker {
      * @param activity
      */
     public static void makeTask(AppCompatActivity activity, MutableLiveData<Boolean> successState){
+        BackWorkHandler.successState = successState;
         //激活后台任务
         Constraints constraints ;
         // The two branches differ only in setRequiresDeviceIdle, which needs API 23. Both require
