@@ -25,8 +25,8 @@ public class FingerprintDialog extends DialogFragment {
     public Cipher cipher;
     public Bundle arguments;
     /**
-     * Set by stopAuthentication so errors from our own cancel don't touch errorText or dismiss the
-     * dialog.
+     * Set by stopAuthentication so errors from our own cancel don't touch errorText, dismiss the
+     * dialog or reach the listener.
      */
     public boolean cancelled;
 
@@ -110,11 +110,9 @@ public class FingerprintDialog extends DialogFragment {
                             if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
                                 FingerprintDialog.this.dismiss();
                             }
+                            if (listener != null)
+                                listener.onError(errMsgId, errString.toString());
                         }
-                        // Sits outside the cancelled check, so errors from our own cancel also
-                        // reach the listener.
-                        if (listener != null)
-                            listener.onError(errMsgId, errString.toString());
                     }
 
                     @Override
