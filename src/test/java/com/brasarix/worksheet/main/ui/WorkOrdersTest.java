@@ -43,6 +43,7 @@ import com.brasarix.worksheet.main.domain.request.WorkSheetRequst;
 import com.brasarix.worksheet.main.repository.DatabaseRepository;
 import com.brasarix.worksheet.main.ui.page.WorkSheetsActivity;
 import com.brasarix.worksheet.main.ui.state.MainActivityViewModel;
+import com.brasarix.worksheet.main.ui.state.MySheetsDataViewModel;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -277,13 +278,19 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(DatabaseRepository.getInstance().getNoUploadBranchWorkTasks().isEmpty());
     }
 
-    // The periodic worker, as WorkManager runs it, sends the saved work too, and Main hears it
+    // The periodic worker, as WorkManager runs it, sends the saved work too, and Home, told of the
+    // successful run, counts afresh
     @Test
     public void uploadWorkerSendsTheSavedWork() throws Exception {
         agreementConfirmed();
         app();
         signIn("zhangsan", "123456");
         MainActivity main = (MainActivity) start(new Intent(app(), MainActivity.class));
+        // Home's start-up sync is done once its open tab counts the stored open order
+        assertTrue(await(() -> text(main.findViewById(R.id.tab_open_work_sheet)).contains("1"), 10000));
+        MySheetsDataViewModel counts = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("0"))
+                .get(MySheetsDataViewModel.class);
+        Object counted = counts.openWorkInfo.getValue();
         WorkTask task = new WorkTask(null, "wo-1002", "sec", "std", "2024-01-01 08:00:00", "u1001", "20240101090000",
                 "2024-01-01 09:10:00", "", new ArrayList<>(), false, null, true, "2024-01-01 09:10:00");
         DatabaseRepository.getInstance().saveWorkTaskAndPhotos(task, Collections.emptyList());
@@ -296,6 +303,7 @@ public class WorkOrdersTest extends AppTest {
         assertTrue(DatabaseRepository.getInstance().getNotUploadWorkTask().isEmpty());
         MainActivityViewModel state = new ViewModelProvider(main).get(MainActivityViewModel.class);
         assertTrue(await(() -> Boolean.TRUE.equals(state.backWorkerSuccess.getValue()), 3000));
+        assertTrue(await(() -> counts.openWorkInfo.getValue() != counted, 3000));
     }
 
     // Opens /Main/worksheetDetail as the Workbench does, after the session
